@@ -1,0 +1,236 @@
+package app.camera.callbacks;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.h_2;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.stark.camera.kit.base.BaseCameraViewActivity;
+import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
+import com.stark.camera.kit.filter.CameraActivity;
+import com.stark.camera.kit.filter.PicPreviewActivity;
+import com.stark.camera.kit.filter.VideoPreviewActivity;
+
+import flc.ast.activity.ShootVideoActivity;
+import flc.ast.databinding.ActivityShootVideoBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+
+/**
+ * One listener shared by three hosts. The host must match kind: 0 needs CameraActivity, 1 needs
+ * BaseCameraViewActivity, and the video events for any other kind need ShootVideoActivity. A wrong
+ * pairing throws ClassCastException at the first cast.
+ */
+public final class CameraEventListener extends CameraListener
+{
+
+    public final BaseNoModelActivity host;
+
+    public final int kind;
+
+    public CameraEventListener(BaseNoModelActivity baseNoModelActivity, int kind)
+    {
+        this.kind = kind;
+        this.host = baseNoModelActivity;
+    }
+
+    private final void reset()
+    {
+    }
+
+    private final void reportError(CameraException cameraExc)
+    {
+    }
+
+    private final void reportOptions(CameraOptions cameraOptions)
+    {
+    }
+
+    private final void reportPicture(PictureResult pictureResult)
+    {
+    }
+
+    @Override
+    public final void onCameraClosed()
+    {
+        switch (this.kind) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.host;
+                // Clearing mCameraOptions marks that no camera options are held until the next
+                // onCameraOpened.
+                cameraActivity.mCameraOptions = null;
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.host).onCameraClosed();
+                return;
+            // Other kinds ignore a camera close.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onCameraError(CameraException cameraException)
+    {
+        switch (this.kind) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.host;
+                // For kind 0 an error is handled like a close. The options are dropped and the
+                // exception is not reported.
+                cameraActivity.mCameraOptions = null;
+                return;
+
+            case 1:
+                ((BaseCameraViewActivity) this.host).onCameraError(cameraException);
+                return;
+
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onCameraOpened(CameraOptions cameraOptions)
+    {
+        switch (this.kind) {
+            case 0:
+                ((CameraActivity) this.host).updateOnCameraOpened(cameraOptions);
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.host).onCameraOpened(cameraOptions);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onPictureTaken(PictureResult pictureResult)
+    {
+        switch (this.kind) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.host;
+                // Visibility 0 is View.VISIBLE. The watermark is only captured while overlay i is
+                // shown; otherwise the static watermark fields keep whatever an earlier picture
+                // set.
+                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getVisibility() == 0) {
+                    // Watermark position relative to the preview container
+                    float width1 = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft() * 1.0f / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth();
+                    // Each rate is a fraction of f's size. For example, a top of 480 in a 1920
+                    // high f gives 0.25. The 1.0f factor forces float division, where int division
+                    // would give 0.
+                    float height1 = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
+                    PicPreviewActivity.watermarkLeftRate = width1;
+                    PicPreviewActivity.watermarkTopRate = height1;
+                    PicPreviewActivity.watermarkBitmap = h_2.T(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                }
+                // The result is handed over through a static field, so it must be set before
+                // startActivity opens the preview.
+                PicPreviewActivity.sPicResult = pictureResult;
+                cameraActivity.startActivity(PicPreviewActivity.class);
+                return;
+
+            case 1:
+                ((BaseCameraViewActivity) this.host).onPictureTaken(pictureResult);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onVideoRecordingEnd()
+    {
+        switch (this.kind) {
+            case 0:
+                // This restores the idle state: d.f is shown (0 = VISIBLE) and e is hidden (8 =
+                // GONE) before the timer stops.
+                CameraActivity cameraActivity = (CameraActivity) this.host;
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231612);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(0);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(8);
+                cameraActivity.stopRecordTime();
+                return;
+            case 1:
+                ((BaseCameraViewActivity) this.host).onVideoRecordingEnd();
+                return;
+            default:
+                // Here e is hidden (8 = GONE) and the record timer is stopped.
+                ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setVisibility(8);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).b.setImageResource(2131231109);
+                ShootVideoActivity.callStopRecordTime(shootVideoActivity);
+                return;
+        }
+
+    }
+
+    @Override
+    public final void onVideoRecordingStart()
+    {
+        switch (this.kind) {
+            case 0:
+                // When recording starts, d.f becomes INVISIBLE (4) and keeps its layout space, e
+                // is shown and g is GONE (8).
+                CameraActivity cameraActivity = (CameraActivity) this.host;
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231613);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(4);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(0);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(8);
+                cameraActivity.startRecordTime();
+                return;
+
+            case 1:
+                ((BaseCameraViewActivity) this.host).onVideoRecordingStart();
+                return;
+            default:
+                // The timer text is reset to 00:00 before it is shown, so it doesn't flash the
+                // last recording's time.
+                ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setText("00:00");
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setVisibility(0);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).b.setImageResource(2131231066);
+                ShootVideoActivity.callStartRecordTime(shootVideoActivity);
+                return;
+        }
+
+    }
+
+    @Override
+    public final void onVideoTaken(VideoResult videoResult)
+    {
+        switch (this.kind) {
+            case 0:
+                // Static handoff again, so this must be set before the preview activity starts.
+                VideoPreviewActivity.sVideoResult = videoResult;
+                ((CameraActivity) this.host).startActivity(VideoPreviewActivity.class);
+                return;
+
+            case 1:
+                ((BaseCameraViewActivity) this.host).onVideoTaken(videoResult);
+                return;
+            default:
+                ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
+                // The public copy's Uri is the source for the private copy, so these two copies
+                // must stay in this order.
+                Uri copyPrivateVideoToPublic = FileP2pUtil.copyPrivateVideoToPublic(shootVideoActivity.mContext, videoResult.getFile().getPath());
+                String generateFilePath = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
+                FileP2pUtil.copyToPrivate(copyPrivateVideoToPublic, generateFilePath);
+                // The original recording path is passed to FileUtils.e only after both copies have
+                // been made from it.
+                FileUtils.e(videoResult.getFile().getPath());
+
+                ShootVideoActivity.callShowSuccessDialog(shootVideoActivity);
+                return;
+        }
+
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.camera.callbacks;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.camera.kit.filter.PicPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves mRetBitmap as a PNG in doBackground, then reports the outcome in accept.
+ */
+public final class PicSaveCallback implements RxUtil.Callback<Uri>
+{
+
+    public final PicPreviewActivity activity;
+
+
+    public PicSaveCallback(PicPreviewActivity picPreviewActivity)
+    {
+        this.activity = picPreviewActivity;
+    }
+
+
+    @Override
+    public final void accept(Uri uri)
+    {
+        PicPreviewActivity picPreviewActivity = activity;
+        picPreviewActivity.dismissDialog();
+        // A null Uri is treated as a failed save. It shows the other message and leaves the
+        // activity open so the user can retry.
+        int messageId = uri == null ? 2131821412 : 2131821413;
+        ToastUtils.c(messageId);
+        if (uri != null) {
+            picPreviewActivity.finish();
+        }
+
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter)
+    {
+        PicPreviewActivity picPreviewActivity = activity;
+        // The Uri is emitted even when null, because accept relies on null to pick the message.
+        emitter.onNext(FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap));
+    }
+
+}

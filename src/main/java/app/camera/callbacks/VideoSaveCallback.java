@@ -1,0 +1,51 @@
+package app.camera.callbacks;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.camera.kit.filter.VideoPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies mVideoFile to public storage in doBackground, then reports the outcome in accept.
+ */
+public final class VideoSaveCallback implements RxUtil.Callback<Uri>
+{
+
+    public final VideoPreviewActivity activity;
+
+    public VideoSaveCallback(VideoPreviewActivity videoPreviewActivity)
+    {
+        this.activity = videoPreviewActivity;
+    }
+
+    @Override
+    public final void accept(Uri uri)
+    {
+        VideoPreviewActivity videoPreviewActivity = activity;
+        videoPreviewActivity.dismissDialog();
+        // A null Uri selects the failure message and keeps the preview open. Any other Uri shows
+        // the success message and finishes the activity.
+        int messageId = uri == null ? 2131821412 : 2131821413;
+
+        ToastUtils.c(messageId);
+
+        if (uri != null) {
+            videoPreviewActivity.finish();
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter)
+    {
+        VideoPreviewActivity videoPreviewActivity = activity;
+        Uri videoContentUri = FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath());
+        // Emitted even when null, since accept decides on null.
+        observableEmitter.onNext(videoContentUri);
+    }
+
+}

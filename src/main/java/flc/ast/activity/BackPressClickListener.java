@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+/**
+ * Back-press click handler for VideoClipsActivity. Every type value behaves the same.
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+    public final int type;
+    public final VideoClipsActivity activity;
+
+    public BackPressClickListener(VideoClipsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            default:
+                VideoClipsActivity input = this.activity;
+                input.onBackPressed();
+                break;
+            case 0:
+                VideoClipsActivity clipsActivity = this.activity;
+                clipsActivity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ProductAdapter;
+import flc.ast.databinding.ActivityMyCutImageBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * Lists the images saved under appCutAlbum in a three-column grid, with a manage mode for
+ * selecting, deleting and exporting them.
+ */
+public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
+
+    private Dialog mDialogDelete;
+    private ProductAdapter productAdapter;
+    private boolean isManage;
+    private boolean isAll;
+    private List<CutoutModels.FileBean> fileBeanList;
+    private List<CutoutModels.FileBean> mFileBeans;
+
+    @Override
+    public int onCreate() {
+        return 2131558468;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.rlContainer);
+        isManage = true;
+        isAll = true;
+        fileBeanList = new ArrayList<>();
+        mFileBeans = new ArrayList<>();
+        mDataBinding.rvProduct.setLayoutManager(new GridLayoutManager(this, 3));
+        productAdapter = new ProductAdapter();
+        mDataBinding.rvProduct.setAdapter(productAdapter);
+        productAdapter.setOnItemClickListener(this);
+        productAdapter.addChildClickViewIds(R.id.ivProductSelect);
+        // onItemClickCallback tells the select icon apart from the rest of the cell by its view
+        // id.
+        productAdapter.setOnItemChildClickListener(this);
+        mDataBinding.includeTitle.tvTitle.setText(2131821360);
+        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+        mDataBinding.includeTitle.ivTitleRight.setOnClickListener(this);
+        mDataBinding.tvAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvDownload.setOnClickListener(this);
+        mDataBinding.includeTitle.ivTitleBack.setOnClickListener(new BackPressListener(this, 3));
+    }
+
+    /**
+     * Rebuilds both lists from disk and always returns the screen to browse mode. Download and
+     * delete call this afterwards to show the new state.
+     */
+    @Override
+    public void initData() {
+        mFileBeans.clear();
+        fileBeanList.clear();
+        // Only the folder's own files are listed, not its subfolders.
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(com.blankj.utilcode.util.q_2.b() + "/appCutAlbum"), new com.blankj.utilcode.util.i_2(), false);
+        for (File file : files) {
+            if (files.size() != 0) {
+                // The label is the file's last-modified time shown as minutes and seconds only. -1
+                // is used when no File comes back for the path.
+                fileBeanList.add(new CutoutModels.FileBean(file.getAbsolutePath(), file.getName(), TimeUtils.millis2String(FileUtils.getFileByPath(file.getPath()) == null ? -1 : FileUtils.getFileByPath(file.getPath()).lastModified(), "mm:ss")));
+            }
+        }
+        if (fileBeanList != null && fileBeanList.size() != 0) {
+            mDataBinding.rvProduct.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            // hidePrice and editMode are static on ProductAdapter, so their values carry over
+            // between screens. This screen sets them again on every load.
+            ProductAdapter.hidePrice = true;
+            productAdapter.setList(fileBeanList);
+        } else {
+            mDataBinding.rvProduct.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+        }
+        isManage = true;
+        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+        mDataBinding.tvAll.setText("全选");
+        mDataBinding.llManage.setVisibility(View.GONE);
+        initSelector();
+        ProductAdapter.editMode = false;
+        productAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            // When isAll is true, the next press selects everything. The label always names the
+            // action the next press will take.
+            case R.id.tvAll:
+                if (isAll) {
+                    mDataBinding.tvAll.setText("取消全选");
+                    clearOrAllSelector(true);
+                    isAll = false;
+                } else {
+                    mDataBinding.tvAll.setText("全选");
+                    clearOrAllSelector(false);
+                    isAll = true;
+                }
+                break;
+            case R.id.tvDelete:
+                // Delete checks mFileBeans, while download scans the selected flags of the adapter
+                // items.
+                if (mFileBeans == null || mFileBeans.size() == 0) {
+                    ToastUtils.c(2131820624);
+                } else {
+                    showDeleteFile();
+                }
+                break;
+            case R.id.tvDownload:
+                boolean isHasSelector = false;
+                for (CutoutModels.FileBean fileBean : productAdapter.getData()) {
+                    if (fileBean.selected) {
+                        isHasSelector = true;
+                        // Every selected image is copied, not just the first one found.
+                        FileP2pUtil.copyPrivateImgToPublic(mContext, fileBean.path);
+                    }
+                }
+                if (isHasSelector) {
+                    initData();
+                    ToastUtils.d("下载成功");
+                } else {
+                    ToastUtils.c(2131820624);
+                }
+                break;
+            case R.id.ivTitleRight:
+                // Manage mode cannot be entered while the list is empty.
+                if (fileBeanList == null || fileBeanList.size() == 0) {
+                    ToastUtils.c(2131821372);
+                } else {
+                    //管理
+                    if (isManage) {
+                        isManage = false;
+                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231070);
+                        // Entering manage mode starts with nothing selected.
+                        initSelector();
+                        ProductAdapter.editMode = true;
+                        mDataBinding.llManage.setVisibility(View.VISIBLE);
+                    } else {
+                        isManage = true;
+                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+                        ProductAdapter.editMode = false;
+                        mDataBinding.llManage.setVisibility(View.GONE);
+                    }
+                    productAdapter.notifyDataSetChanged();
+                }
+                break;
+        }
+    }
+
+    //把所有条目设置为未选中
+    private void initSelector() {
+        // Resets only the flags and the label. mFileBeans keeps its entries.
+        if (fileBeanList != null && fileBeanList.size() != 0) {
+            for (int i = 0; i < fileBeanList.size(); i++) {
+                if (fileBeanList.get(i).selected) {
+                    fileBeanList.get(i).selected = false;
+                }
+            }
+        }
+        isAll = true;
+        mDataBinding.tvAll.setText("全选");
+    }
+
+    /**
+     * The parameter shadows the field. true selects every item and appends each one to mFileBeans.
+     * false deselects the selected items and removes them from mFileBeans.
+     */
+    private void clearOrAllSelector(boolean isAll) {
+        for (CutoutModels.FileBean fileBean : fileBeanList) {
+            if (isAll) {
+                mFileBeans.add(fileBean);
+                if (!fileBean.selected) {
+                    fileBean.selected = true;
+                }
+            } else {
+                if (fileBean.selected) {
+                    fileBean.selected = false;
+                    mFileBeans.remove(fileBean);
+                }
+            }
+        }
+        productAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Sets the toggle from the flags: if any item is unselected, it stays on select-all. With an
+     * empty list no item is unselected, so the cancel label shows.
+     */
+    private void hasSelAll() {
+        boolean isAllItem = false;
+        for (CutoutModels.FileBean fileBean : fileBeanList) {
+            if (!fileBean.selected) {
+                isAllItem = true;
+            }
+        }
+        if (isAllItem) {
+            mDataBinding.tvAll.setText("全选");
+            isAll = true;
+        } else {
+            mDataBinding.tvAll.setText("取消全选");
+            isAll = false;
+        }
+    }
+
+    private void showDeleteFile() {
+        // A new dialog is built on each call. Its buttons report to this activity's onClick.
+        mDialogDelete = new Dialog(mContext, 2131886333);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558525, null);
+        TextView tvDeleteCancel = inflate.findViewById(R.id.tvDeleteCancel);
+        TextView tvDeleteConfirm = inflate.findViewById(R.id.tvDeleteConfirm);
+        tvDeleteCancel.setOnClickListener(this);
+        tvDeleteConfirm.setOnClickListener(this);
+        mDialogDelete.setContentView(inflate);
+        Window window = mDialogDelete.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // 80% of the screen width, e.g. a 1080 px wide screen gives 864 px.
+        lp.width = (int) (dm.widthPixels * 0.8);
+        window.setAttributes(lp);
+        mDialogDelete.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvDeleteCancel:
+                mDialogDelete.dismiss();
+                break;
+            case R.id.tvDeleteConfirm:
+                // The i-- after each remove keeps the next item from being skipped. Removing index
+                // 2 shifts index 3 down to 2, which must be checked next.
+                for (int i = 0; i < fileBeanList.size(); i++) {
+                    if (fileBeanList.get(i).selected) {
+                        mContext.getContentResolver().delete(com.blankj.utilcode.util.h_2.m(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
+                        fileBeanList.remove(i);
+                        i--;
+                    }
+                }
+                mDialogDelete.dismiss();
+                // Reloads from disk, so the list shows what the delete actually removed.
+                initData();
+                ToastUtils.c(2131820715);
+                break;
+            // Any other view goes to the base class.
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.ivProductSelect) {
+            if (productAdapter.getItem(position).selected) {
+                productAdapter.getItem(position).selected = false;
+                // Only the first entry with the same path is removed.
+                for (int i = 0; i < mFileBeans.size(); i++) {
+                    if (mFileBeans.get(i).path.equals(productAdapter.getItem(position).path)) {
+                        mFileBeans.remove(i);
+                        break;
+                    }
+                }
+            } else {
+                productAdapter.getItem(position).selected = true;
+                mFileBeans.add(productAdapter.getItem(position));
+            }
+            // Keeps the select-all label in step with the flags.
+            hasSelAll();
+            productAdapter.notifyDataSetChanged();
+        } else {
+            // The detail screen reads the path from a static field, so it must be set before the
+            // screen starts.
+            CutImageDetailActivity.sCutImagePath = productAdapter.getItem(position).path;
+            startActivity(CutImageDetailActivity.class);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.j_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Second stage of saving a clip: the rendered file is copied to public storage, then into the app
+ * video album.
+ */
+public final class VideoClipsSaveCallback implements RxUtil.Callback {
+    public final VideoClipsPreviewCallback owner;
+    public final String path;
+
+    public VideoClipsSaveCallback(VideoClipsPreviewCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Must emit exactly one Uri, because accept casts its argument to Uri.
+        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, path));
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // The target path is generated per call under /appVideoAlbum with an .mp4 suffix.
+        FileP2pUtil.copyToPrivate((Uri) o, FileUtil.generateFilePath("/appVideoAlbum",".mp4"));
+        owner.activity.dismissDialog();
+        VideoClipsActivity.callShowSuccessDialog(owner.activity);
+        j_2.e(path);
+    }
+}

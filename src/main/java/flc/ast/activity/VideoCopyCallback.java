@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import com.blankj.utilcode.util.j_2;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+// Publishes the processed video in the background, then stores a private copy and removes the source file.
+public final class VideoCopyCallback implements RxUtil.Callback {
+
+    public final VideoSpeedCallback callback;
+    public final String filePath;
+
+    public VideoCopyCallback(VideoSpeedCallback callback, String filePath) {
+        this.callback = callback;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoSpeedCallback videoSpeedCallback = this.callback;
+        // Runs in the background; the Uri returned here is what accept later receives as obj.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoSpeedCallback.activity.mContext, this.filePath));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        VideoSpeedCallback videoSpeedCallback = this.callback;
+        videoSpeedCallback.activity.dismissDialog();
+        // The private copy is taken from the Uri published in doBackground, so this step must run
+        // after it; the file name comes from generateFilePath under "/appVideoAlbum".
+        FileP2pUtil.copyToPrivate((Uri) obj, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
+        VideoSpeedActivity.onSaveComplete(videoSpeedCallback.activity);
+        j_2.e(this.filePath);
+    }
+}

@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.j_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the last filtered video. It reads the path stored by VideoFilterRunnable, copies it to
+ * public storage, then into the app album.
+ */
+public final class VideoFilterSaveCallback implements RxUtil.Callback {
+    public final VideoFilterActivity activity;
+
+    public VideoFilterSaveCallback(VideoFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        VideoFilterActivity videoFilterActivity = activity;
+        Uri uri = FileP2pUtil.copyPrivateVideoToPublic(videoFilterActivity.mContext, VideoFilterActivity.getFilteredPath(videoFilterActivity));
+        j_2.f(j_2.i("/" + "appPrivateAlbum"));
+        // The Uri is emitted last, after the call on /appPrivateAlbum. accept casts it back to
+        // Uri.
+        emitter.onNext(uri);
+    }
+
+    @Override
+    public final void accept(Object o) {
+        VideoFilterActivity videoFilterActivity = activity;
+        // The dialog is closed before the album copy, so the copy runs with no dialog showing.
+        videoFilterActivity.dismissDialog();
+        FileP2pUtil.copyToPrivate((Uri) o, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
+        VideoFilterActivity.showSuccessDialog(videoFilterActivity);
+    }
+}

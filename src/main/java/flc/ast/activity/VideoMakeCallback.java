@@ -1,0 +1,116 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q_2;
+import com.stark.photomovie.PhotoMoviePlayer;
+import com.stark.pmu.MovieMakeListener;
+
+import editor.PreviewCallback;
+import flc.ast.BaseAc;
+
+import java.io.File;
+import java.util.Date;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+
+/**
+ * Shared by MusicAlbumActivity and VideoUpendActivity. Each method casts activity to one of them,
+ * so calling it from the other activity throws ClassCastException.
+ */
+public final class VideoMakeCallback implements MovieMakeListener, PreviewCallback {
+    public final int type;
+    public final BaseAc activity;
+
+    public VideoMakeCallback(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSaveResult(String savePath, boolean success) {
+        MusicAlbumActivity musicActivity = (MusicAlbumActivity) activity;
+        musicActivity.dismissDialog();
+        if (success) {
+            Date now = new Date();
+            // Timestamp names the album copy, using the pattern yyyyMMddHHmmSS.
+            String timeStamp = P_2.a("yyyyMMddHHmmSS").format(now);
+            // The video goes to public storage first, then a second copy is made into
+            // /appMusicAlbum.
+            FileP2pUtil.copyPrivateVideoToPublic(musicActivity.mContext, savePath);
+            File dir = j_2.i(q_2.b() + "/appMusicAlbum");
+            // The copy, the success dialog and the player restart happen only when the album
+            // directory check passes.
+            if (j_2.c(dir)) {
+                String destPath = FileUtil.generateFilePathByName("/appMusicAlbum", timeStamp + ".mp4");
+                File src = j_2.i(savePath);
+                File dst = j_2.i(destPath);
+                if (src != null) {
+                    // Directories and single files are copied by different helpers.
+                    if (src.isDirectory()) {
+                        j_2.a(src, dst);
+                    } else {
+                        j_2.b(src, dst);
+                    }
+                }
+                MusicAlbumActivity.triggerSuccessDialog(musicActivity);
+                PhotoMoviePlayer player = MusicAlbumActivity.getMoviePresenter(musicActivity).player;
+                if (player != null) {
+                    player.start();
+                }
+            }
+        } else {
+            V.d("音乐视频保存失败，请检查网络状况");
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        VideoMakeCallback callback = this;
+        // Type 8 reaches UiUpdateTask's default branch, which closes the dialog on the UI thread.
+        // Valid only for VideoUpendActivity.
+        UiUpdateTask task = new UiUpdateTask(callback, 8);
+        ((VideoUpendActivity) activity).runOnUiThread(task);
+    }
+
+    @Override
+    public final void onProgress(int percent) {
+        // Type 0 shows plain music-album progress. Any other type formats a string resource on
+        // VideoUpendActivity, e.g. 42 passes "42%".
+        switch (this.type) {
+            case 0:
+                String msg = "音乐视频制作" + percent + "%";
+                MusicAlbumActivity activity = (MusicAlbumActivity) this.activity;
+                activity.showDialog(msg);
+                break;
+            default:
+                String value = percent + "%";
+                VideoUpendActivity activity2 = (VideoUpendActivity) this.activity;
+                Object[] args = new Object[]{value};
+                activity2.showDialog(activity2.getString(2131821520, args));
+                break;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        MusicAlbumActivity activity = (MusicAlbumActivity) this.activity;
+        // Starts at 0% in the same text format that onProgress uses for type 0.
+        activity.showDialog("音乐视频制作0%");
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        VideoMakeCallback callback = this;
+        VideoUpendActivity activity = (VideoUpendActivity) callback.activity;
+        activity.dismissDialog();
+        VideoUpendActivity.setUpendPath(activity, path);
+        activity.mDataBinding.videoView.setVideoPath(path);
+        activity.mDataBinding.videoView.start();
+        activity.mDataBinding.ivPlay.setImageResource(2131231124);
+        VideoUpendActivity.startTimeFor(activity);
+        activity.mDataBinding.ivUpend.setImageResource(2131231126);
+    }
+}

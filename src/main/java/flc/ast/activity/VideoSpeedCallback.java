@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.V;
+
+import stark.common.basic.utils.RxUtil;
+
+import videoedit.PreviewCallback;
+
+/**
+ * Handles progress and the result of a speed change for VideoSpeedActivity; a success passes the
+ * output path to VideoCopyCallback.
+ */
+public final class VideoSpeedCallback implements PreviewCallback {
+
+    public final VideoSpeedActivity activity;
+
+    public VideoSpeedCallback(VideoSpeedActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        V v = V.a();
+        v.a = 17;
+        v.b = 0;
+        v.c = 0;
+        V.b("视频变速失败，请换个视频尝试", v);
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        VideoSpeedActivity videoSpeedActivity = this.activity;
+        // The dialog text is rebuilt on each call, e.g. 42 shows "正在变速42%".
+        videoSpeedActivity.showDialog("正在变速" + progress + "%");
+    }
+
+    @Override
+    public final void onSuccess(String filePath) {
+        RxUtil.create(new VideoCopyCallback(this, filePath));
+    }
+}

@@ -1,0 +1,42 @@
+package flc.ast.adapter;
+
+import CutoutModels.BackgroundItem;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemBgStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Binds background thumbnails and shows imageView as the selection mark.
+ */
+public class BackgroundAdapter
+        extends BaseDBRVAdapter<BackgroundItem, ItemBgStyleBinding> {
+    public BackgroundAdapter() {
+        super(2131559505, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, BackgroundItem backgroundItem) {
+        super.convert(baseDataBindingHolder, backgroundItem);
+        ItemBgStyleBinding itemBgStyleBinding = (ItemBgStyleBinding) baseDataBindingHolder.getDataBinding();
+        Glide.with(itemBgStyleBinding.roundImage.getContext()).load(backgroundItem.image).into(itemBgStyleBinding.roundImage);
+        ImageView imageView = itemBgStyleBinding.imageView;
+        if (baseDataBindingHolder.getAdapterPosition() == 0) {
+            imageView.setVisibility(8);
+        } else {
+            imageView.setVisibility(0);
+        }
+        // Visibility 0 is VISIBLE and 8 is GONE; this check decides the final state for every row,
+        // position 0 included.
+        if (backgroundItem.selected) {
+            imageView.setVisibility(0);
+            return;
+        }
+        imageView.setVisibility(8);
+    }
+}

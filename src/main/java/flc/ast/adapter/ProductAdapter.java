@@ -1,0 +1,51 @@
+package flc.ast.adapter;
+
+import CutoutModels.FileBean;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemProductStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class ProductAdapter extends BaseDBRVAdapter<FileBean, ItemProductStyleBinding> {
+    /**
+     * Both flags are static, so they apply to every ProductAdapter instance; rows already bound
+     * keep their old state until rebound.
+     */
+    public static boolean editMode;
+
+    public static boolean hidePrice;
+
+    public ProductAdapter() {
+        super(2131559522, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, FileBean fileBean) {
+        super.convert(baseDataBindingHolder, fileBean);
+        ItemProductStyleBinding itemProductStyleBinding;
+        itemProductStyleBinding = (ItemProductStyleBinding)baseDataBindingHolder.getDataBinding();
+        Glide.with(itemProductStyleBinding.roundImage.getContext()).load(fileBean.image).into(itemProductStyleBinding.roundImage);
+        // The name is only set when shown, so a hidden row may keep earlier text.
+        if (hidePrice) {
+            itemProductStyleBinding.textView.setVisibility(8);
+        } else {
+            itemProductStyleBinding.textView.setVisibility(0);
+            itemProductStyleBinding.textView.setText(fileBean.name);
+        }
+        if (editMode) {
+            itemProductStyleBinding.relativeLayout.setVisibility(0);
+            if (fileBean.selected) {
+                itemProductStyleBinding.image.setVisibility(0);
+                return;
+            }
+            itemProductStyleBinding.image.setVisibility(4);
+            return;
+        }
+        // Outside edit mode the whole overlay is INVISIBLE and image keeps its last bound
+        // visibility.
+        itemProductStyleBinding.relativeLayout.setVisibility(4);
+    }
+}

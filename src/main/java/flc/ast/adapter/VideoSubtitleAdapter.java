@@ -1,0 +1,39 @@
+package flc.ast.adapter;
+
+import CutoutModels.SubtitleBean;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemVideoFontBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleBean, ItemVideoFontBinding> {
+    public VideoSubtitleAdapter() {
+        super(2131559531, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, SubtitleBean subtitleBean) {
+        super.convert(baseDataBindingHolder, subtitleBean);
+
+        ItemVideoFontBinding itemVideoFontBinding = (ItemVideoFontBinding) baseDataBindingHolder.getDataBinding();
+        // Position 0 gets a fixed background resource. Other rows tint their existing background,
+        // which must be a GradientDrawable, and color must parse as e.g. "#FF0000", or parseColor
+        // throws IllegalArgumentException.
+        if (baseDataBindingHolder.getAdapterPosition() == 0) {
+            itemVideoFontBinding.imageView.setBackgroundResource(2131232330);
+        } else {
+            ((GradientDrawable) itemVideoFontBinding.imageView.getBackground()).setColor(Color.parseColor(subtitleBean.color));
+        }
+        if (subtitleBean.selected) {
+            itemVideoFontBinding.roundImage.setVisibility(0);
+            return;
+        }
+        // 8 is GONE, so the mark takes no space on unselected rows.
+        itemVideoFontBinding.roundImage.setVisibility(8);
+    }
+}
