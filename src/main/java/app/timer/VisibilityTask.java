@@ -2,16 +2,17 @@ package app.timer;
 
 import view.ViewStateRunnable;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import java.util.TimerTask;
 
 // Posts an update to the player's UI thread when the player is in one of the matching states.
 public final class VisibilityTask extends TimerTask {
-    public final PlayerBase target;
+    public final Jzvd target;
     public final int kind;
 
-    public VisibilityTask(PlayerBase player, int taskKind) {
+    public VisibilityTask(Jzvd player, int taskKind) {
         super();
         this.kind = taskKind;
         this.target = player;
@@ -24,7 +25,7 @@ public final class VisibilityTask extends TimerTask {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PlayerBase view = this.target;
+                Jzvd view = this.target;
                 int i = view.state;
                 if (i == 5 || i == 6 || i == 3) {
                     view.post(new ViewStateRunnable(this, 8));

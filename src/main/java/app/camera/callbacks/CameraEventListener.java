@@ -3,7 +3,7 @@ package app.camera.callbacks;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -128,7 +128,7 @@ public final class CameraEventListener extends CameraListener
                     float height1 = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = width1;
                     PicPreviewActivity.watermarkTopRate = height1;
-                    PicPreviewActivity.watermarkBitmap = h_2.T(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
                 }
                 // The result is handed over through a static field, so it must be set before
                 // startActivity opens the preview.
@@ -161,10 +161,10 @@ public final class CameraEventListener extends CameraListener
                 ((BaseCameraViewActivity) this.host).onVideoRecordingEnd();
                 return;
             default:
-                // Here e is hidden (8 = GONE) and the record timer is stopped.
+                // Here tvRecordTime is hidden (8 = GONE) and the record timer is stopped.
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setVisibility(8);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).b.setImageResource(2131231109);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(8);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(2131231109);
                 ShootVideoActivity.callStopRecordTime(shootVideoActivity);
                 return;
         }
@@ -193,9 +193,9 @@ public final class CameraEventListener extends CameraListener
                 // The timer text is reset to 00:00 before it is shown, so it doesn't flash the
                 // last recording's time.
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setText("00:00");
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).e.setVisibility(0);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).b.setImageResource(2131231066);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setText("00:00");
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(0);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(2131231066);
                 ShootVideoActivity.callStartRecordTime(shootVideoActivity);
                 return;
         }
@@ -222,9 +222,9 @@ public final class CameraEventListener extends CameraListener
                 Uri copyPrivateVideoToPublic = FileP2pUtil.copyPrivateVideoToPublic(shootVideoActivity.mContext, videoResult.getFile().getPath());
                 String generateFilePath = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
                 FileP2pUtil.copyToPrivate(copyPrivateVideoToPublic, generateFilePath);
-                // The original recording path is passed to FileUtils.e only after both copies have
+                // The original recording path is passed to FileUtils.delete only after both copies have
                 // been made from it.
-                FileUtils.e(videoResult.getFile().getPath());
+                FileUtils.delete(videoResult.getFile().getPath());
 
                 ShootVideoActivity.callShowSuccessDialog(shootVideoActivity);
                 return;

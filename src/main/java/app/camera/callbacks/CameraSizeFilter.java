@@ -33,7 +33,7 @@ public final class CameraSizeFilter implements SizeSelectors.Filter
                 return BaseCameraViewActivity.acceptsSize(limit, size);
             // Any mode other than 0 or 1 uses ShootVideoActivity.isWidthMatch.
             default:
-                return ShootVideoActivity.isWidthMatch(limit, size);
+                return ShootVideoActivity.checkWidth(limit, size);
         }
     }
 

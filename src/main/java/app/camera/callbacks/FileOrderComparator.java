@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Date;
 
-import models.FileBean;
+import CutoutModels.FileBean;
 
 /**
  * Raw Comparator, so the element type must match mode: Flash, FileBean or File. A mismatch throws
@@ -44,8 +44,8 @@ public final class FileOrderComparator implements Comparator
             case 1:
                 FileBean fileBean1 = (FileBean) file1;
                 FileBean fileBean2 = (FileBean) file2;
-                java.io.File file3 = FileUtils.i(fileBean1.path);
-                // When FileUtils.i gives null, the time stays -1 ms, which is before any real file
+                java.io.File file3 = FileUtils.getFileByPath(fileBean1.path);
+                // When FileUtils.getFileByPath gives null, the time stays -1 ms, which is before any real file
                 // in this newest-first order.
                 long firstModified = -1;
                 if (file3 != null) {
@@ -55,7 +55,7 @@ public final class FileOrderComparator implements Comparator
                 // within the same second compare equal.
                 Date firstDate = MyVideoActivity.stringToDate(TimeUtils.millis2String(firstModified, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
 
-                java.io.File file4 = FileUtils.i(fileBean2.path);
+                java.io.File file4 = FileUtils.getFileByPath(fileBean2.path);
                 long lastModified = -1;
                 if (file4 != null) {
                     lastModified = file4.lastModified();

@@ -33,7 +33,7 @@ public final class PicSaveCallback implements RxUtil.Callback<Uri>
         // A null Uri is treated as a failed save. It shows the other message and leaves the
         // activity open so the user can retry.
         int messageId = uri == null ? 2131821412 : 2131821413;
-        ToastUtils.c(messageId);
+        ToastUtils.showShort(messageId);
         if (uri != null) {
             picPreviewActivity.finish();
         }

@@ -32,7 +32,7 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
         // the success message and finishes the activity.
         int messageId = uri == null ? 2131821412 : 2131821413;
 
-        ToastUtils.c(messageId);
+        ToastUtils.showShort(messageId);
 
         if (uri != null) {
             videoPreviewActivity.finish();

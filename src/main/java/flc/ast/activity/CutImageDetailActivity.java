@@ -23,20 +23,20 @@ public class CutImageDetailActivity extends BaseAc<ActivityCutImageDetailBinding
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityCutImageDetailBinding) mDataBinding).layout);
-        ((ActivityCutImageDetailBinding) mDataBinding).imageView.setOnClickListener(this);
+        getStartEvent1(((ActivityCutImageDetailBinding) mDataBinding).layoutTop);
+        ((ActivityCutImageDetailBinding) mDataBinding).ivBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        Glide.with(this).load(sCutImagePath).into(((ActivityCutImageDetailBinding) mDataBinding).imageViewTouch);
+        Glide.with(this).load(sCutImagePath).into(((ActivityCutImageDetailBinding) mDataBinding).ivStickerCutout);
     }
 
     @Override
     public void onClickCallback(View v) {
 
         // Tapping imageView acts like the system back key.
-        if (v.getId() == R.id.imageView) {
+        if (v.getId() == R.id.ivBack) {
             onBackPressed();
         }
     }

@@ -17,16 +17,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bean.BackgroundItem;
-import bean.StickerBean;
+import CutoutModels.BackgroundItem;
+import CutoutModels.StickerBean2;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.BackgroundAdapter;
-import flc.ast.adapter.StickerAdapter;
+import flc.ast.adapter.VideoStickerAdapter;
 import flc.ast.databinding.ActivityFunnyCutImageBinding;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
     private List<BackgroundItem> cutoutBeanList;
     private BackgroundAdapter backgroundAdapter;
-    private StickerAdapter stickerAdapter;
-    private List<StickerBean> stickerBeans;
+    private VideoStickerAdapter stickerAdapter;
+    private List<StickerBean2> stickerBeans;
     private int mBgPosition;
 
     private Dialog mDialogHint;
@@ -66,27 +66,27 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityFunnyCutImageBinding) mDataBinding).e);
-        ((ActivityFunnyCutImageBinding) mDataBinding).i.setSelected(true);
-        ((ActivityFunnyCutImageBinding) mDataBinding).i.setTextColor(Color.parseColor("#333333"));
+        getStartEvent1(((ActivityFunnyCutImageBinding) mDataBinding).container);
+        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(true);
+        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#333333"));
         // Must match the item built with selected=true in getBackgroundData (index 1), or two
         // backgrounds would show as selected.
         mBgPosition = 1;
-        ((ActivityFunnyCutImageBinding) mDataBinding).b.d.setText("抠图");
-        ((ActivityFunnyCutImageBinding) mDataBinding).b.a.setOnClickListener(new BackPressListener(this, 1));
+        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.textView.setText("抠图");
+        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 1));
         cutoutBeanList = new ArrayList<>();
         stickerBeans = new ArrayList<>();
-        ((ActivityFunnyCutImageBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         backgroundAdapter = new BackgroundAdapter();
-        ((ActivityFunnyCutImageBinding) mDataBinding).f.setAdapter(backgroundAdapter);
+        ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setAdapter(backgroundAdapter);
         backgroundAdapter.setOnItemClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).g.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        stickerAdapter = new StickerAdapter();
-        ((ActivityFunnyCutImageBinding) mDataBinding).g.setAdapter(stickerAdapter);
-        ((ActivityFunnyCutImageBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).j.setOnClickListener(this);
+        ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        stickerAdapter = new VideoStickerAdapter();
+        ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
+        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setOnClickListener(this);
+        ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setOnClickListener(this);
         stickerAdapter.setOnItemClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).b.b.setOnClickListener(this);
+        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.imageSecond.setOnClickListener(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
         // TempleBackground is unboxed here, so it must be non-null when isTemple is true.
         // TemplePosition must lie in 1..10, since index 0 is the album entry.
         if (isTemple) {
-            ((ActivityFunnyCutImageBinding) mDataBinding).c.setImageResource(TempleBackground);
+            ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(TempleBackground);
             backgroundAdapter.getItem(mBgPosition).selected = false;
             backgroundAdapter.getItem(TemplePosition).selected = true;
         }
@@ -126,20 +126,20 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
         cutoutBeanList.add(new BackgroundItem(R.mipmap.b9, false));
         cutoutBeanList.add(new BackgroundItem(R.mipmap.b10, false));
         backgroundAdapter.setList(cutoutBeanList);
-        ((ActivityFunnyCutImageBinding) mDataBinding).c.setImageResource(cutoutBeanList.get(1).imageRes);
+        ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(cutoutBeanList.get(1).imageRes);
     }
 
     private void getStickerData() {
         stickerBeans.clear();
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_1));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_2));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_3));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_4));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_5));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_6));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_7));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_8));
-        stickerBeans.add(new StickerBean(R.mipmap.sticker_9));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_1));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_2));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_3));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_4));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_5));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_6));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_7));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_8));
+        stickerBeans.add(new StickerBean2(R.mipmap.sticker_9));
         stickerAdapter.setList(stickerBeans);
     }
 
@@ -160,9 +160,9 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
     private void getManPhoto() {
         HumanApi api = ApiManager.humanApi();
-        // When a0_2.g(photoUrl) holds, null is passed instead of a decoded bitmap; decodeFile also
+        // When StringUtils.isEmpty(photoUrl) holds, null is passed instead of a decoded bitmap; decodeFile also
         // yields null for a file it cannot decode.
-        api.hmBodySegBmp(this, a0_2.g(photoUrl) ? null : BitmapFactory.decodeFile(photoUrl), new CutResultListener(this));
+        api.hmBodySegBmp(this, StringUtils.isEmpty(photoUrl) ? null : BitmapFactory.decodeFile(photoUrl), new CutResultListener(this));
     }
 
     @Override
@@ -173,8 +173,8 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
             // "photoUrl" extra.
             if (requestCode == ENTER_ALBUM_ADD_CODE) {
                 String path = data.getStringExtra("photoUrl");
-                ((ActivityFunnyCutImageBinding) mDataBinding).c.setVisibility(View.VISIBLE);
-                Glide.with(this).load(path).into(((ActivityFunnyCutImageBinding) mDataBinding).c);
+                ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setVisibility(View.VISIBLE);
+                Glide.with(this).load(path).into(((ActivityFunnyCutImageBinding) mDataBinding).ivBackground);
                 // An album photo matches no preset, so every flag is cleared; clearing only one
                 // index would miss the one tracked by TemplePosition in template mode.
                 for (BackgroundItem item : backgroundAdapter.getData()) {
@@ -241,30 +241,30 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
     public void onClickCallback(View v) {
 
         switch (v.getId()) {
-            case R.id.imageView7:
+            case R.id.ivFinish:
                 // The progress dialog and the flag change both happen before the save task is
                 // created.
                 showDialog("正在保存中...");
-                ((ActivityFunnyCutImageBinding) mDataBinding).h.setShowHelpToolFlag(false);
+                ((ActivityFunnyCutImageBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
                 RxUtil.create(new SaveCutImageCallback(this));
                 break;
             // The two tabs mirror each other: the chosen one turns #333333, the other #9A9A9A, and
-            // only one of f and g is visible.
+            // only one of rvBackground and rvSticker is visible.
             case R.id.textView4:
-                ((ActivityFunnyCutImageBinding) mDataBinding).i.setSelected(true);
-                ((ActivityFunnyCutImageBinding) mDataBinding).j.setSelected(false);
-                ((ActivityFunnyCutImageBinding) mDataBinding).i.setTextColor(Color.parseColor("#333333"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).j.setTextColor(Color.parseColor("#9A9A9A"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).f.setVisibility(View.VISIBLE);
-                ((ActivityFunnyCutImageBinding) mDataBinding).g.setVisibility(View.GONE);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(true);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setSelected(false);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#333333"));
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor("#9A9A9A"));
+                ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setVisibility(View.VISIBLE);
+                ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setVisibility(View.GONE);
                 break;
             case R.id.textView5:
-                ((ActivityFunnyCutImageBinding) mDataBinding).j.setSelected(true);
-                ((ActivityFunnyCutImageBinding) mDataBinding).i.setSelected(false);
-                ((ActivityFunnyCutImageBinding) mDataBinding).j.setTextColor(Color.parseColor("#333333"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).i.setTextColor(Color.parseColor("#9A9A9A"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).f.setVisibility(View.GONE);
-                ((ActivityFunnyCutImageBinding) mDataBinding).g.setVisibility(View.VISIBLE);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setSelected(true);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(false);
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor("#333333"));
+                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#9A9A9A"));
+                ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setVisibility(View.GONE);
+                ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -296,15 +296,15 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
                 }
                 adapter1.notifyDataSetChanged();
-                ((ActivityFunnyCutImageBinding) mDataBinding).c.setImageResource(adapter1.getItem(position).imageRes);
+                ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(adapter1.getItem(position).imageRes);
             }
-        } else if (adapter instanceof StickerAdapter) {
-            StickerAdapter adapter2 = (StickerAdapter) adapter;
+        } else if (adapter instanceof VideoStickerAdapter) {
+            VideoStickerAdapter adapter2 = (VideoStickerAdapter) adapter;
             adapter2.notifyDataSetChanged();
-            int i = adapter2.getItem(position).resId;
+            int i = ((StickerBean2) adapter2.getItem(position)).resId;
             // A new bitmap is decoded from the resource on each tap.
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), i);
-            ((ActivityFunnyCutImageBinding) mDataBinding).h.a(bitmap);
+            ((ActivityFunnyCutImageBinding) mDataBinding).stickerView.addSticker(bitmap);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.PhotoMoviePlayer;
@@ -28,8 +28,8 @@ import com.stark.pmu.MovieView;
 import com.stark.pmu.bean.FilterItem;
 import com.stark.pmu.bean.FilterType;
 
-import bean.MusicBean;
-import bean.TransitionBean;
+import CutoutModels.MusicBean;
+import CutoutModels.TransitionBean;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.MusicAdapter;
@@ -121,7 +121,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void initView() {
         // Must create the presenter before initData, which dereferences it without a null check.
         getStartEvent1(mDataBinding.container);
-        mDataBinding.titleBar.tvTitle.setText(2131821358);
+        mDataBinding.topStyle.textView.setText(2131821358);
         mDataBinding.filterRg.setSelected(true);
         if (mMoviePresenter == null) {
             mMoviePresenter = new MoviePresenter(mContext, this);
@@ -153,8 +153,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mDataBinding.filterRg.setOnClickListener(this);
         mDataBinding.musicRg.setOnClickListener(this);
         mDataBinding.transferRg.setOnClickListener(this);
-        mDataBinding.titleBar.ivMakeVideo.setOnClickListener(this);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new BackPressListener(this, 2));
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 2));
     }
 
     private void getMusicData() {
@@ -266,7 +266,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             clearSelector();
             mDataBinding.transferRg.setSelected(true);
             mDataBinding.rvTransfer.setVisibility(View.VISIBLE);
-        } else if (id == R.id.ivMakeVideo) {
+        } else if (id == R.id.ivFinish) {
             mMoviePresenter.saveVideo(new VideoMakeCallback(this, 0));
         }
     }
@@ -304,7 +304,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void onPreparedError() {
-        V.d("音乐视频加载失败，请重试...");
+        ToastUtils.showShort("音乐视频加载失败，请重试...");
         dismissDialog();
     }
 

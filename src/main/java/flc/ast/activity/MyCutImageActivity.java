@@ -61,13 +61,13 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
         // onItemClickCallback tells the select icon apart from the rest of the cell by its view
         // id.
         productAdapter.setOnItemChildClickListener(this);
-        mDataBinding.includeTitle.tvTitle.setText(2131821360);
-        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
-        mDataBinding.includeTitle.ivTitleRight.setOnClickListener(this);
+        mDataBinding.topStyle.textView.setText(2131821360);
+        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.tvAll.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvDownload.setOnClickListener(this);
-        mDataBinding.includeTitle.ivTitleBack.setOnClickListener(new BackPressListener(this, 3));
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 3));
     }
 
     /**
@@ -79,7 +79,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
         mFileBeans.clear();
         fileBeanList.clear();
         // Only the folder's own files are listed, not its subfolders.
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(com.blankj.utilcode.util.q_2.b() + "/appCutAlbum"), new com.blankj.utilcode.util.i_2(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/appCutAlbum"), false);
         for (File file : files) {
             if (files.size() != 0) {
                 // The label is the file's last-modified time shown as minutes and seconds only. -1
@@ -99,7 +99,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
         }
         isManage = true;
-        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
         mDataBinding.tvAll.setText("全选");
         mDataBinding.llManage.setVisibility(View.GONE);
         initSelector();
@@ -127,7 +127,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 // Delete checks mFileBeans, while download scans the selected flags of the adapter
                 // items.
                 if (mFileBeans == null || mFileBeans.size() == 0) {
-                    ToastUtils.c(2131820624);
+                    ToastUtils.showShort(2131820624);
                 } else {
                     showDeleteFile();
                 }
@@ -143,27 +143,27 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 }
                 if (isHasSelector) {
                     initData();
-                    ToastUtils.d("下载成功");
+                    ToastUtils.showShort("下载成功");
                 } else {
-                    ToastUtils.c(2131820624);
+                    ToastUtils.showShort(2131820624);
                 }
                 break;
-            case R.id.ivTitleRight:
+            case R.id.ivFinish:
                 // Manage mode cannot be entered while the list is empty.
                 if (fileBeanList == null || fileBeanList.size() == 0) {
-                    ToastUtils.c(2131821372);
+                    ToastUtils.showShort(2131821372);
                 } else {
                     //管理
                     if (isManage) {
                         isManage = false;
-                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231070);
+                        mDataBinding.topStyle.imageSecond.setImageResource(2131231070);
                         // Entering manage mode starts with nothing selected.
                         initSelector();
                         ProductAdapter.editMode = true;
                         mDataBinding.llManage.setVisibility(View.VISIBLE);
                     } else {
                         isManage = true;
-                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+                        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
                         ProductAdapter.editMode = false;
                         mDataBinding.llManage.setVisibility(View.GONE);
                     }
@@ -258,7 +258,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 // 2 shifts index 3 down to 2, which must be checked next.
                 for (int i = 0; i < fileBeanList.size(); i++) {
                     if (fileBeanList.get(i).selected) {
-                        mContext.getContentResolver().delete(com.blankj.utilcode.util.h_2.m(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
+                        mContext.getContentResolver().delete(com.blankj.utilcode.util.UriUtils.file2Uri(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
                         fileBeanList.remove(i);
                         i--;
                     }
@@ -266,7 +266,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 mDialogDelete.dismiss();
                 // Reloads from disk, so the list shows what the delete actually removed.
                 initData();
-                ToastUtils.c(2131820715);
+                ToastUtils.showShort(2131820715);
                 break;
             // Any other view goes to the base class.
             default:

@@ -62,9 +62,9 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         // onItemClickCallback tells the select icon apart from the rest of the cell by its view
         // id.
         productAdapter.setOnItemChildClickListener(this);
-        mDataBinding.includeTitle.ivTitleBack.setOnClickListener(new BackPressListener(this, 4));
-        mDataBinding.includeTitle.tvTitle.setText("我的作品");
-        mDataBinding.includeTitle.ivTitleRight.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 4));
+        mDataBinding.topStyle.textView.setText("我的作品");
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.tvAll.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvDownload.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         mFileBeans.clear();
         fileBeanList.clear();
         // Only the folder's own files are listed, not its subfolders.
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(com.blankj.utilcode.util.q_2.b() + "/appMusicAlbum"), new com.blankj.utilcode.util.i_2(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/appMusicAlbum"), false);
         for (File file : files) {
             if (files.size() != 0) {
                 // The label is the media duration formatted as minutes and seconds, e.g. 95000 ms
@@ -95,7 +95,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
         }
         isManage = true;
-        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
         mDataBinding.tvAll.setText("全选");
         mDataBinding.llManage.setVisibility(View.GONE);
         initSelector();
@@ -123,7 +123,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 // Delete checks mFileBeans, while download scans the selected flags of the adapter
                 // items.
                 if (mFileBeans == null || mFileBeans.size() == 0) {
-                    ToastUtils.c(2131820624);
+                    ToastUtils.showShort(2131820624);
                 } else {
                     showDeleteFile();
                 }
@@ -139,27 +139,27 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 }
                 if (isHasSelector) {
                     initData();
-                    ToastUtils.d("下载成功");
+                    ToastUtils.showShort("下载成功");
                 } else {
-                    ToastUtils.c(2131820624);
+                    ToastUtils.showShort(2131820624);
                 }
                 break;
-            case R.id.ivTitleRight:
+            case R.id.ivFinish:
                 // Manage mode cannot be entered while the list is empty.
                 if (fileBeanList == null || fileBeanList.size() == 0) {
-                    ToastUtils.c(2131821372);
+                    ToastUtils.showShort(2131821372);
                 } else {
                     //管理
                     if (isManage) {
                         isManage = false;
-                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231070);
+                        mDataBinding.topStyle.imageSecond.setImageResource(2131231070);
                         // Entering manage mode starts with nothing selected.
                         initSelector();
                         ProductAdapter.editMode = true;
                         mDataBinding.llManage.setVisibility(View.VISIBLE);
                     } else {
                         isManage = true;
-                        mDataBinding.includeTitle.ivTitleRight.setImageResource(2131231099);
+                        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
                         ProductAdapter.editMode = false;
                         mDataBinding.llManage.setVisibility(View.GONE);
                     }
@@ -254,7 +254,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 // 2 shifts index 3 down to 2, which must be checked next.
                 for (int i = 0; i < fileBeanList.size(); i++) {
                     if (fileBeanList.get(i).selected) {
-                        mContext.getContentResolver().delete(com.blankj.utilcode.util.h_2.m(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
+                        mContext.getContentResolver().delete(com.blankj.utilcode.util.UriUtils.file2Uri(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
                         fileBeanList.remove(i);
                         i--;
                     }
@@ -262,7 +262,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 mDialogDelete.dismiss();
                 // Reloads from disk, so the list shows what the delete actually removed.
                 initData();
-                ToastUtils.c(2131820715);
+                ToastUtils.showShort(2131820715);
                 break;
             // Any other view goes to the base class.
             default:

@@ -12,17 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.camera.callbacks.FileOrderComparator;
 
-import bean.FileBean;
+import CutoutModels.FileBean;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -81,11 +80,11 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
         productAdapter = new ProductAdapter();
         mDataBinding.rvVideo.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(this);
-        productAdapter.addChildClickViewIds(R.id.selectTv);
+        productAdapter.addChildClickViewIds(R.id.ivProductSelect);
         productAdapter.setOnItemChildClickListener(this);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new BackClickListener(this, 5));
-        mDataBinding.titleBar.tvTitle.setText("我的视频");
-        mDataBinding.titleBar.manageIv.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 5));
+        mDataBinding.topStyle.textView.setText("我的视频");
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.selAllTv.setOnClickListener(this);
         mDataBinding.deleteTv.setOnClickListener(this);
         mDataBinding.saveTv.setOnClickListener(this);
@@ -97,10 +96,10 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
         // grid matches the files still present.
         mFileBeans.clear();
         fileBeanList.clear();
-        List<File> fileList = j_2.o(j_2.i(q_2.b() + "/appVideoAlbum"), new i_2(), false);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appVideoAlbum"), false);
         for (File name : fileList) {
             if (fileList.size() != 0) {
-                fileBeanList.add(new FileBean(name.getAbsolutePath(), name.getName(), P_2.b(
+                fileBeanList.add(new FileBean(name.getAbsolutePath(), name.getName(), TimeUtils.millis2String(
                         MediaUtil.getMediaMetadataInfo(name.getPath()).getDuration(), "mm:ss")));
             }
         }
@@ -121,7 +120,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
         // A reload always leaves edit mode and drops all selections.
         isManage = true;
-        mDataBinding.titleBar.manageIv.setImageResource(R.drawable.ic_manage);
+        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
         mDataBinding.selAllTv.setText("全选");
         mDataBinding.manageLayout.setVisibility(View.GONE);
 
@@ -136,7 +135,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
         // selectTv is registered as a child click id, so its clicks also arrive here. A selection
         // is toggled on the bean's flag and in mFileBeans together. Removal matches by path and
         // stops at the first match.
-        if (view.getId() == R.id.selectTv) {
+        if (view.getId() == R.id.ivProductSelect) {
             if (productAdapter.getItem(position).selected) {
                 productAdapter.getItem(position).selected = false;
                 for (int i = 0; i < mFileBeans.size(); i++) {
@@ -165,7 +164,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
     public void onClickCallback(View view) {
 
         switch (view.getId()) {
-            case R.id.saveTv:
+            case R.id.tvDownload:
                 boolean isSave = false;
                 // Saving walks the adapter data and reads the selected flags, not mFileBeans.
                 for (FileBean fileBean : productAdapter.getData()) {
@@ -176,34 +175,34 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
                 }
                 if (isSave) {
                     initData();
-                    V.d("下载成功");
+                    ToastUtils.showShort("下载成功");
                 } else {
-                    V.c(R.string.select_project_first);
+                    ToastUtils.showShort(R.string.select_project_first);
                 }
                 break;
 
-            case R.id.manageIv:
+            case R.id.ivFinish:
                 // Edit mode can only be entered when there is at least one video. Entering it
                 // clears the selection flags first.
                 if (fileBeanList != null && fileBeanList.size() != 0) {
                     if (isManage) {
                         isManage = false;
-                        mDataBinding.titleBar.manageIv.setImageResource(R.drawable.ic_delete);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_delete);
                         initSelector();
                         ProductAdapter.editMode = true;
                         mDataBinding.manageLayout.setVisibility(View.VISIBLE);
                     } else { //编辑归来
                         isManage = true;
-                        mDataBinding.titleBar.manageIv.setImageResource(R.drawable.ic_manage);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
                         ProductAdapter.editMode = false;
                         mDataBinding.manageLayout.setVisibility(View.GONE);
                     }
                     productAdapter.notifyDataSetChanged();
                 } else {
-                    V.c(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                 }
                 break;
-            case R.id.selAllTv:
+            case R.id.tvAll:
                 if (isAll) {
                     mDataBinding.selAllTv.setText("取消全选");
                     clearOrAllSelector(true);
@@ -214,10 +213,10 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
                     isAll = true;
                 }
                 break;
-            case R.id.deleteTv:
+            case R.id.tvDelete:
                 // Deletion is only offered once mFileBeans holds an item.
                 if (mFileBeans == null || mFileBeans.size() == 0) {
-                    V.c(R.string.select_project_first);
+                    ToastUtils.showShort(R.string.select_project_first);
                 } else {
                     showDeleteFile();
                 }
@@ -259,7 +258,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
             case R.id.tvDialogSure:
                 for (int i = 0; i < fileBeanList.size(); i++) {
                     if (fileBeanList.get(i).selected) {
-                        mContext.getContentResolver().delete(h_2.m(j_2.i(fileBeanList.get(i).path)), null, null);
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(FileUtils.getFileByPath(fileBeanList.get(i).path)), null, null);
                         fileBeanList.remove(i);
                         // Removing shifts later items down one index, so step back to re-check the
                         // same index. E.g. removing index 2 moves the old index 3 to index 2.
@@ -270,7 +269,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
                 mDialogDelete.dismiss();
                 // Reload from disk, which also resets edit mode and selection.
                 initData();
-                V.c(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             default:
                 // Any other id goes to the base class handling.

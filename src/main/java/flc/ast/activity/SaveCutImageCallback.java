@@ -11,9 +11,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -44,7 +46,7 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
             // folder starts empty, so the DCIM subfolder is always the package name.
             String folder = "";
             if (TextUtils.isEmpty(folder)) {
-                folder = h_2.o().getPackageName();
+                folder = Utils.getApp().getPackageName();
             }
             // The format is fixed to PNG, so the extension is always "PNG". The JPEG branch
             // applies only if the format changes.
@@ -59,19 +61,19 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
             // Below API 29 the file is written straight into public DCIM, which needs
             // WRITE_EXTERNAL_STORAGE. From 29 on the image goes through MediaStore instead.
             if (Build.VERSION.SDK_INT < 29) {
-                if (!v_2.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Without the permission nothing is written and file remains null.
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File dstFile = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DCIM), folder + "/" + fileName);
-                    if (h_2.N(bitmap, dstFile)) {
+                    if (ImageUtils.save(bitmap, dstFile, format)) {
                         // The scan broadcast is sent only if the file really exists on disk.
                         if (dstFile.exists()) {
                             // let the media scanner pick up the saved image
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(Uri.parse("file://" + dstFile.getAbsolutePath()));
-                            h_2.o().sendBroadcast(intent);
+                            Utils.getApp().sendBroadcast(intent);
                         }
                         file = dstFile;
                     }
@@ -86,20 +88,20 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
                 // IS_PENDING=1 hides the row from other apps while its bytes are written. It is
                 // reset to 0 only after compress returns.
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
-                Uri insertUri = h_2.o().getContentResolver().insert(uriExternal, values);
+                Uri insertUri = Utils.getApp().getContentResolver().insert(uriExternal, values);
                 if (insertUri != null) {
                     try {
-                        outputStream = h_2.o().getContentResolver().openOutputStream(insertUri);
+                        outputStream = Utils.getApp().getContentResolver().openOutputStream(insertUri);
                         // The quality argument 100 has no effect for PNG, which is lossless.
                         bitmap.compress(format, 100, outputStream);
                         values.clear();
                         values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
-                        h_2.o().getContentResolver().update(insertUri, values, null, null);
-                        file = h_2.Q(insertUri);
+                        Utils.getApp().getContentResolver().update(insertUri, values, null, null);
+                        file = UriUtils.uri2File(insertUri);
                     } catch (Exception e) {
                         // Any failure deletes the inserted row, so no empty entry is left in the
                         // gallery.
-                        h_2.o().getContentResolver().delete(insertUri, null, null);
+                        Utils.getApp().getContentResolver().delete(insertUri, null, null);
                         e.printStackTrace();
                     } finally {
                         if (outputStream != null) {
@@ -113,18 +115,18 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
                 }
             }
             // Runs on both API paths, after either save attempt.
-            FileP2pUtil.copyToPrivate(h_2.m(file), FileUtil.generateFilePath("/appCutAlbum", ".png"));
+            FileP2pUtil.copyToPrivate(UriUtils.file2Uri(file), FileUtil.generateFilePath("/appCutAlbum", ".png"));
             activity.dismissDialog();
             FunnyCutImageActivity.showSuccessDialogFor(activity);
         } else {
             // A null bitmap means capture failed. The dialog closes and a retry message is shown.
             activity.dismissDialog();
-            V.d("图片保存失败，请重试...");
+            ToastUtils.showShort("图片保存失败，请重试...");
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter<Bitmap> e) {
-        e.onNext(h_2.T(activity.mDataBinding.imageContainer));
+        e.onNext(ImageUtils.view2Bitmap(activity.mDataBinding.imageContainer));
     }
 }

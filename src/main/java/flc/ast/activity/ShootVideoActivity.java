@@ -89,7 +89,7 @@ public class ShootVideoActivity extends BaseAc<ActivityShootVideoBinding> {
         mRecordTime = 0;
 
         initCameraView();
-        mDataBinding.ivBack.setOnClickListener(new BackClickListener(this, 7));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 7));
         mDataBinding.picTv.setOnClickListener(this);
 
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);

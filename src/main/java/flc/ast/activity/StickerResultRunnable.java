@@ -3,7 +3,9 @@ package flc.ast.activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+
+import callback.EditorExecuteListener;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -13,9 +15,9 @@ import stark.common.basic.utils.FileUtil;
  */
 public final class StickerResultRunnable implements Runnable {
     public final int action;
-    public final EditorCallbacks.EditorExecuteListener listener;
+    public final EditorExecuteListener listener;
 
-    public StickerResultRunnable(EditorCallbacks.EditorExecuteListener listener, int i) {
+    public StickerResultRunnable(EditorExecuteListener listener, int i) {
         this.action = i;
         this.listener = listener;
     }
@@ -25,20 +27,20 @@ public final class StickerResultRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                EditorCallbacks.EditorExecuteListener listener = this.listener;
+                EditorExecuteListener listener = this.listener;
                 // filePath is cast to String; any other value throws ClassCastException here.
                 String str = (String) listener.filePath;
-                j_2.e(str);
+                FileUtils.delete(str);
                 VideoStickerActivity videoStickerActivity = (VideoStickerActivity) listener.activity;
                 VideoStickerActivity.getProgressDialog(videoStickerActivity).dismiss();
                 // The public copy is made first and its Uri feeds copyToPrivate, so the album copy
                 // comes from the published file, named by generateFilePath under "/appVideoAlbum".
                 FileP2pUtil.copyToPrivate(FileP2pUtil.copyPrivateVideoToPublic(videoStickerActivity.mContext, VideoStickerActivity.getAddStickerPath(videoStickerActivity)), FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
-                j_2.f(j_2.i("/appPrivateAlbum"));
-                VideoStickerActivity.showSuccessDialogFor(videoStickerActivity);
+                FileUtils.delete(FileUtils.getFileByPath("/appPrivateAlbum"));
+                VideoStickerActivity.accessShowSuccessDialog(videoStickerActivity);
                 return;
             default:
-                EditorCallbacks.EditorExecuteListener listener2 = this.listener;
+                EditorExecuteListener listener2 = this.listener;
                 Context mContext = ((VideoStickerActivity) listener2.activity).mContext;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(mContext, ((VideoStickerActivity) listener2.activity).getString(2131821430), 0).show();

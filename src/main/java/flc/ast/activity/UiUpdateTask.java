@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import media.MediaDurationUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -36,9 +36,9 @@ public final class UiUpdateTask implements Runnable {
                 // Labels and seek bar update only while playing. The 500 ms re-post below runs
                 // regardless, so the loop keeps going while paused.
                 if (activity2.mDataBinding.videoView.isPlaying()) {
-                    activity2.mDataBinding.tvCurrentTime.setText(P_2.b(activity2.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity2.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity2.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                     // Total time is read again from the static sVideoPath on every tick.
-                    activity2.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
+                    activity2.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
                     // Progress is the position in milliseconds, so the bar's max has to use the
                     // same unit.
                     activity2.mDataBinding.seekBar.setProgress(activity2.mDataBinding.videoView.getCurrentPosition());
@@ -50,8 +50,8 @@ public final class UiUpdateTask implements Runnable {
             case 2:
                 VideoFilterActivity activity3 = (VideoFilterActivity) this.target;
                 if (activity3.mDataBinding.videoView.isPlaying()) {
-                    activity3.mDataBinding.tvCurrentTime.setText(P_2.b(activity3.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity3.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
+                    activity3.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity3.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity3.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
                     activity3.mDataBinding.seekBar.setProgress(activity3.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoFilterActivity.getHandler(activity3).postDelayed(VideoFilterActivity.getTaskUpdateTime(activity3), 500);
@@ -59,8 +59,8 @@ public final class UiUpdateTask implements Runnable {
             case 3:
                 VideoFontActivity activity4 = (VideoFontActivity) this.target;
                 if (activity4.mDataBinding.videoView.isPlaying()) {
-                    activity4.mDataBinding.tvCurrentTime.setText(P_2.b(activity4.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity4.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
+                    activity4.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity4.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity4.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
                     activity4.mDataBinding.seekBar.setProgress(activity4.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoFontActivity.getHandler(activity4).postDelayed(VideoFontActivity.getTaskUpdateTime(activity4), 500);
@@ -68,8 +68,8 @@ public final class UiUpdateTask implements Runnable {
             case 4:
                 VideoMergeActivity activity5 = (VideoMergeActivity) this.target;
                 if (activity5.mDataBinding.videoView.isPlaying()) {
-                    activity5.mDataBinding.tvCurrentTime.setText(P_2.b(activity5.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity5.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
+                    activity5.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity5.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity5.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
                     activity5.mDataBinding.seekBar.setProgress(activity5.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoMergeActivity.getHandler(activity5).postDelayed(VideoMergeActivity.getTaskUpdateTime(activity5), 500);
@@ -77,8 +77,8 @@ public final class UiUpdateTask implements Runnable {
             case 5:
                 VideoSpeedActivity activity6 = (VideoSpeedActivity) this.target;
                 if (activity6.mDataBinding.videoView.isPlaying()) {
-                    activity6.mDataBinding.tvCurrentTime.setText(P_2.b(activity6.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity6.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
+                    activity6.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity6.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity6.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
                     activity6.mDataBinding.seekBar.setProgress(activity6.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoSpeedActivity.getHandler(activity6).postDelayed(VideoSpeedActivity.getTaskUpdateTime(activity6), 500);
@@ -86,8 +86,8 @@ public final class UiUpdateTask implements Runnable {
             case 6:
                 VideoStickerActivity activity7 = (VideoStickerActivity) this.target;
                 if (activity7.mDataBinding.videoView.isPlaying()) {
-                    activity7.mDataBinding.tvCurrentTime.setText(P_2.b(activity7.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity7.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
+                    activity7.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity7.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity7.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
                     activity7.mDataBinding.seekBar.setProgress(activity7.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoStickerActivity.getHandler(activity7).postDelayed(VideoStickerActivity.getTaskUpdateTime(activity7), 500);
@@ -95,8 +95,8 @@ public final class UiUpdateTask implements Runnable {
             case 7:
                 VideoUpendActivity activity8 = (VideoUpendActivity) this.target;
                 if (activity8.mDataBinding.videoView.isPlaying()) {
-                    activity8.mDataBinding.tvCurrentTime.setText(P_2.b(activity8.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                    activity8.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
+                    activity8.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(activity8.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                    activity8.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
                     activity8.mDataBinding.seekBar.setProgress(activity8.mDataBinding.videoView.getCurrentPosition());
                 }
                 VideoUpendActivity.getHandler(activity8).postDelayed(VideoUpendActivity.getTaskUpdateTime(activity8), 500);

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -20,7 +20,7 @@ import flc.ast.databinding.ActivityVideoClipsBinding;
 
 import listener.ClipVideoListener;
 import media.MediaDurationUtil;
-import video.VideoMergeUtil;
+import videoutil.VideoMergeUtil;
 
 /**
  * Trims the video at sVideoPath to the range picked on the bottom track, with playback and a seek
@@ -50,14 +50,14 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        mDataBinding.titleBar.ivBack.setOnClickListener(new BackPressClickListener(this, 0));
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressClickListener(this, 0));
 
         mHandler = new Handler();
 
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
 
-        mDataBinding.titleBar.tvTitle.setText("视频裁剪");
+        mDataBinding.topStyle.textView.setText("视频裁剪");
         // Only clip mode is used, so the split and crop callbacks below stay empty.
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
@@ -80,8 +80,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
 
         // This replaces the back listener set near the top of initView. Only the last one
         // registered receives clicks.
-        mDataBinding.titleBar.ivBack.setOnClickListener(new BackPressClickListener(this, 1));
-        mDataBinding.titleBar.manageIv.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressClickListener(this, 1));
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.playIv.setOnClickListener(this);
     }
 
@@ -93,7 +93,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.manageIv:
+            case R.id.ivFinish:
                 save();
                 break;
 

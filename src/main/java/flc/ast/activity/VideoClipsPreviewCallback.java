@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
-import videoeditor.PreviewCallback;
+import videoedit.PreviewCallback;
 
 /**
  * Receives render results for the clips page. Success hands off to VideoClipsSaveCallback; failure
@@ -26,11 +26,9 @@ public final class VideoClipsPreviewCallback implements PreviewCallback {
     public void onFailure() {
         activity.dismissDialog();
         // The config is fetched and filled before the message is shown with it.
-        V config = com.blankj.utilcode.util.V.a();
-        config.a = 17;
-        config.b = 0;
-        config.c = 0;
-        com.blankj.utilcode.util.V.b("\u89c6\u9891\u9884\u89c8\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5", config);
+        ToastUtils config = ToastUtils.make();
+        config.setGravity(17, 0, 0);
+        config.show("\u89c6\u9891\u9884\u89c8\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5");
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,6 +35,6 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
         FileP2pUtil.copyToPrivate((Uri) o, FileUtil.generateFilePath("/appVideoAlbum",".mp4"));
         owner.activity.dismissDialog();
         VideoClipsActivity.callShowSuccessDialog(owner.activity);
-        j_2.e(path);
+        FileUtils.delete(path);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
@@ -36,6 +36,6 @@ public final class VideoCopyCallback implements RxUtil.Callback {
         // after it; the file name comes from generateFilePath under "/appVideoAlbum".
         FileP2pUtil.copyToPrivate((Uri) obj, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
         VideoSpeedActivity.onSaveComplete(videoSpeedCallback.activity);
-        j_2.e(this.filePath);
+        FileUtils.delete(this.filePath);
     }
 }

@@ -33,8 +33,8 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
-        videoPlayer = mDataBinding.a;
+        getStartEvent1(mDataBinding.container);
+        videoPlayer = mDataBinding.videoPlayer;
         // The true flag asks GSYVideoPlayer to cache while playing. The title is shown because its
         // view is made visible below.
         videoPlayer.setUp(videoPreviewUrl, true, videoPlayTitle);
@@ -126,7 +126,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.c(R.string.video_play_error);
+        ToastUtils.showShort(R.string.video_play_error);
     }
 
     @Override

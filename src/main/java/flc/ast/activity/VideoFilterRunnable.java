@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.widget.Toast;
 
 import flc.ast.R;
-import listener.EditorExecuteListener;
+import callback.EditorExecuteListener;
 
 public final class VideoFilterRunnable implements Runnable {
     /**
@@ -25,7 +25,7 @@ public final class VideoFilterRunnable implements Runnable {
                 EditorExecuteListener e = data;
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) e.activity;
                 VideoFilterActivity.getDialog(videoFilterActivity).dismiss();
-                String videoFilterPath = (String) e.data;
+                String videoFilterPath = (String) e.filePath;
                 // Stored before playback starts. VideoFilterSaveCallback later reads this path
                 // when saving.
                 VideoFilterActivity.setFilteredPath(videoFilterActivity, videoFilterPath);

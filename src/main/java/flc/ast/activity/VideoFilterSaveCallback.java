@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,7 +25,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         VideoFilterActivity videoFilterActivity = activity;
         Uri uri = FileP2pUtil.copyPrivateVideoToPublic(videoFilterActivity.mContext, VideoFilterActivity.getFilteredPath(videoFilterActivity));
-        j_2.f(j_2.i("/" + "appPrivateAlbum"));
+        FileUtils.delete(FileUtils.getFileByPath("/" + "appPrivateAlbum"));
         // The Uri is emitted last, after the call on /appPrivateAlbum. accept casts it back to
         // Uri.
         emitter.onNext(uri);

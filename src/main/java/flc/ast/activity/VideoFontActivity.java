@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bean.SubtitleBean;
+import CutoutModels.SubtitleBean;
 import callback.EditorExecuteListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -106,38 +106,38 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.e);
+        getStartEvent1(mDataBinding.container);
         mSubtitleBeans = new ArrayList<>();
         mVideoFontAdapter = new VideoSubtitleAdapter();
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.f.setAdapter(mVideoFontAdapter);
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setAdapter(mVideoFontAdapter);
         mHandler = new Handler();
 
 
-        mDataBinding.i.setText("00:00");
-        mDataBinding.h.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
-        mDataBinding.b.d.setText("视频字幕");
-        mDataBinding.k.setVideoPath(sVideoPath);
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.topStyle.textView.setText("视频字幕");
+        mDataBinding.videoView.setVideoPath(sVideoPath);
         // Seeking to 1 ms makes the view draw a frame instead of an empty surface before play.
         // onResume repeats it after returning.
-        mDataBinding.k.seekTo(1);
-        mDataBinding.k.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 2));
-        mDataBinding.k.setOnPreparedListener(new VideoPreparedListener(this, 2));
-        mDataBinding.g.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 2));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 2));
+        mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 2));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 2));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivAddFont.setOnClickListener(this);
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mVideoFontAdapter.setOnItemClickListener(this);
         // The overlay text stays hidden until the add-font button shows it.
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.b.a.setOnClickListener(new BackPressListener(this, 9));
+        mDataBinding.textStickerView.setVisibility(View.GONE);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 9));
     }
 
     @Override
     public void initData() {
         // Must run after initView, which creates the list and adapter it fills.
         getColorData();
-        mDataBinding.a.addTextChangedListener(new VideoFontTextWatcher(this));
+        mDataBinding.etContent.addTextChangedListener(new VideoFontTextWatcher(this));
     }
 
     private void getColorData() {
@@ -162,21 +162,21 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> {
         if (id == R.id.ivFinish) {
             save();
         } else if (id == R.id.tvContentAddFont) {
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.textStickerView.setVisibility(View.VISIBLE);
             // Null or empty content becomes three spaces, so the overlay always has some text to
             // show.
             if (mContent == null || mContent.equals("")) {
                 mContent = "   ";
             }
-            mDataBinding.j.setText(mContent);
-        } else if (id == R.id.ivVideoPlay) {
-            if (mDataBinding.k.isPlaying()) {
-                mDataBinding.d.setImageResource(R.drawable.icon_video_play);
-                mDataBinding.k.pause();
+            mDataBinding.textStickerView.setText(mContent);
+        } else if (id == R.id.ivPlay) {
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_video_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.d.setImageResource(R.drawable.icon_video_stop);
-                mDataBinding.k.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_video_stop);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -185,7 +185,7 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.k.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override
@@ -197,18 +197,18 @@ public class VideoFontActivity extends BaseAc<ActivityVideoFontBinding> {
         mFontPos = position;
         mVideoFontAdapter.notifyDataSetChanged();
         // The colour strings are "#RRGGBB", the form Color.parseColor accepts.
-        mDataBinding.j.setTextColor(Color.parseColor(mVideoFontAdapter.getItem(mFontPos).color));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(mVideoFontAdapter.getItem(mFontPos).color));
     }
 
     private void save() {
         showDialog("正在添加字幕中...");
         // The help box is turned off before the view is rendered, so it is not captured in the
         // PNG.
-        mDataBinding.j.setShowHelpBox(false);
-        Bitmap bp = ImageUtils.view2Bitmap(mDataBinding.j);
+        mDataBinding.textStickerView.setShowHelpBox(false);
+        Bitmap bp = ImageUtils.view2Bitmap(mDataBinding.textStickerView);
         String path = FileUtil.generateFilePath("/image", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.N(bp, FileUtils.getFileByPath(path));
+        ImageUtils.save(bp, FileUtils.getFileByPath(path), format);
         // Drawn at 0,0 with the stored video size, so the PNG covers the full frame rather than
         // its own pixel size.
         EpDraw epDraw = new EpDraw(path, 0, 0, videoWidth, videoHeight, false);

@@ -3,17 +3,17 @@ package flc.ast.activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.R;
-import listener.EditorExecuteListener;
+import callback.EditorExecuteListener;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 
 public final class VideoFontRunnable implements Runnable {
     /**
-     * 0 means the text job succeeded and data.data holds the output path as a String. Any other
+     * 0 means the text job succeeded and data.filePath holds the output path as a String. Any other
      * value means it failed.
      */
     public final int taskIndex;
@@ -32,19 +32,19 @@ public final class VideoFontRunnable implements Runnable {
                 VideoFontActivity a = (VideoFontActivity) e.activity;
                 a.dismissDialog();
                 Context context = a.mContext;
-                String videoTextPath = (String) e.data;
+                String videoTextPath = (String) e.filePath;
                 // Unlike the clip and merge saves, both copies here run inside run() itself rather
                 // than through RxUtil.
                 Uri video_text_uri = FileP2pUtil.copyPrivateVideoToPublic(context, videoTextPath);
                 FileP2pUtil.copyToPrivate(video_text_uri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
-                j_2.e(videoTextPath);
-                VideoFontActivity.showSuccessDialog2(a);
+                FileUtils.delete(videoTextPath);
+                VideoFontActivity.callShowSuccessDialog(a);
                 break;
             }
 
             default:
                 // On failure the message is shown before the dialog is closed.
-                V.c(R.string.video_compound_failed);
+                ToastUtils.showShort(R.string.video_compound_failed);
                 ((VideoFontActivity) data.activity).dismissDialog();
                 break;
         }

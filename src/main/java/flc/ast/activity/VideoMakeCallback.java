@@ -1,13 +1,13 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.photomovie.PhotoMoviePlayer;
 import com.stark.pmu.MovieMakeListener;
 
-import editor.PreviewCallback;
+import videoedit.PreviewCallback;
 import flc.ast.BaseAc;
 
 import java.io.File;
@@ -36,23 +36,23 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
         if (success) {
             Date now = new Date();
             // Timestamp names the album copy, using the pattern yyyyMMddHHmmSS.
-            String timeStamp = P_2.a("yyyyMMddHHmmSS").format(now);
+            String timeStamp = TimeUtils.getSafeDateFormat("yyyyMMddHHmmSS").format(now);
             // The video goes to public storage first, then a second copy is made into
             // /appMusicAlbum.
             FileP2pUtil.copyPrivateVideoToPublic(musicActivity.mContext, savePath);
-            File dir = j_2.i(q_2.b() + "/appMusicAlbum");
+            File dir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMusicAlbum");
             // The copy, the success dialog and the player restart happen only when the album
             // directory check passes.
-            if (j_2.c(dir)) {
+            if (FileUtils.createOrExistsDir(dir)) {
                 String destPath = FileUtil.generateFilePathByName("/appMusicAlbum", timeStamp + ".mp4");
-                File src = j_2.i(savePath);
-                File dst = j_2.i(destPath);
+                File src = FileUtils.getFileByPath(savePath);
+                File dst = FileUtils.getFileByPath(destPath);
                 if (src != null) {
                     // Directories and single files are copied by different helpers.
                     if (src.isDirectory()) {
-                        j_2.a(src, dst);
+                        FileUtils.copy(src, dst);
                     } else {
-                        j_2.b(src, dst);
+                        FileUtils.copy(src, dst);
                     }
                 }
                 MusicAlbumActivity.triggerSuccessDialog(musicActivity);
@@ -62,7 +62,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
                 }
             }
         } else {
-            V.d("音乐视频保存失败，请检查网络状况");
+            ToastUtils.showShort("音乐视频保存失败，请检查网络状况");
         }
     }
 
@@ -110,7 +110,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
         activity.mDataBinding.videoView.setVideoPath(path);
         activity.mDataBinding.videoView.start();
         activity.mDataBinding.ivPlay.setImageResource(2131231124);
-        VideoUpendActivity.startTimeFor(activity);
+        VideoUpendActivity.accessStartTime(activity);
         activity.mDataBinding.ivUpend.setImageResource(2131231126);
     }
 }

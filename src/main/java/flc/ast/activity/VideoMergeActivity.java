@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import bean.VideoSplitBean;
+import CutoutModels.VideoSplitBean;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.VideoSplitAdapter;
 import flc.ast.databinding.ActivityVideoMergeBinding;
 import listener.OnViewClickListener;
 import media.MediaDurationUtil;
-import merge.VideoMergeUtil;
+import videoutil.VideoMergeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
      */
     private int mCurrentPlayPosition;
     private VideoSplitAdapter mVideoSplitAdapter;
-    private List<VideoSplitBean> mVideoSplitBeanList;
+    private ArrayList<VideoSplitBean> mVideoSplitBeanList;
     private Handler mHandler;
     private Dialog mDialogSuccess;
 
@@ -71,30 +71,30 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
+        getStartEvent1(mDataBinding.container);
         mVideoSplitBeanList = new ArrayList<>();
         mVideoSplitAdapter = new VideoSplitAdapter();
         // The adapter shares this very list, so adds and swaps here appear after
         // notifyDataSetChanged.
-        mVideoSplitAdapter.mContext = mContext;
-        mVideoSplitAdapter.mList = mVideoSplitBeanList;
+        mVideoSplitAdapter.context = mContext;
+        mVideoSplitAdapter.items = mVideoSplitBeanList;
         mVideoSplitBeanList.add(new VideoSplitBean(sVideoPath, TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss")));
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.d.setAdapter(mVideoSplitAdapter);
+        mDataBinding.rvMerge.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMerge.setAdapter(mVideoSplitAdapter);
         mHandler = new Handler();
 
-        mDataBinding.g.setText("00:00");
-        mDataBinding.f.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
-        mDataBinding.a.d.setText("视频拼接");
-        mDataBinding.h.setVideoPath(sVideoPath);
-        mDataBinding.h.seekTo(1);
-        mDataBinding.h.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 3));
-        mDataBinding.h.setOnPreparedListener(new VideoPreparedListener(this, 3));
-        mDataBinding.e.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 3));
-        mVideoSplitAdapter.mListener = this;
-        mDataBinding.a.b.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.a.setOnClickListener(new BackPressListener(this, 10));
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.topStyle.textView.setText("视频拼接");
+        mDataBinding.videoView.setVideoPath(sVideoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 3));
+        mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 3));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 3));
+        mVideoSplitAdapter.mergeActivity = this;
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 10));
     }
 
     @Override
@@ -121,14 +121,14 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         int id = view.getId();
         if (id == R.id.ivFinish) {
             save();
-        } else if (id == R.id.ivVideoPlay) {
-            if (mDataBinding.h.isPlaying()) {
-                mDataBinding.b.setImageResource(R.drawable.icon_video_play);
-                mDataBinding.h.pause();
+        } else if (id == R.id.ivPlay) {
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_video_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.b.setImageResource(R.drawable.icon_video_stop);
-                mDataBinding.h.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.icon_video_stop);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -146,7 +146,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
             mList.add(videoSplitBean.path);
         }
         showDialog("正在拼接视频0%");
-        VideoMergeUtil.INSTANCE.mergeVideos(mList, new MergeResultCallback(this));
+        VideoMergeUtil.INSTANCE.mergeVideos(mList, new VideoMergePreviewCallback(this));
     }
 
     @Override
@@ -168,11 +168,11 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                     // The pending update is removed first so only one update task is ever queued.
                     stopTime();
                     mCurrentPlayPosition = pos;
-                    mDataBinding.b.setImageResource(R.drawable.icon_video_stop);
-                    mDataBinding.g.setText("00:00");
-                    mDataBinding.f.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
-                    mDataBinding.h.setVideoPath(mVideoSplitBeanList.get(mCurrentPlayPosition).path);
-                    mDataBinding.h.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.icon_video_stop);
+                    mDataBinding.tvCurrentTime.setText("00:00");
+                    mDataBinding.tvTotalTime.setText(mVideoSplitBeanList.get(mCurrentPlayPosition).duration);
+                    mDataBinding.videoView.setVideoPath(mVideoSplitBeanList.get(mCurrentPlayPosition).path);
+                    mDataBinding.videoView.start();
                     startTime();
                 } else if (view.getId() == R.id.tvReplaceMergeItem) {
                     if (mVideoSplitBeanList.size() <= 1) {
@@ -195,7 +195,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.h.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     private void showSuccessDialog() {

@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
-import videoeditor.PreviewCallback;
+import videoedit.PreviewCallback;
 
 /**
  * Receives merge render results. Success hands off to VideoMergeSaveCallback.
@@ -25,11 +25,9 @@ public final class VideoMergePreviewCallback implements PreviewCallback {
     public void onFailure() {
         activity.dismissDialog();
         // Same message setup as the clips preview failure, with a different text.
-        V config = com.blankj.utilcode.util.V.a();
-        config.a = 17;
-        config.b = 0;
-        config.c = 0;
-        com.blankj.utilcode.util.V.b("\u89c6\u9891\u62fc\u63a5\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5", config);
+        ToastUtils config = ToastUtils.make();
+        config.setGravity(17, 0, 0);
+        config.show("\u89c6\u9891\u62fc\u63a5\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5");
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,7 +35,7 @@ public final class VideoMergeSaveCallback implements RxUtil.Callback {
         // The dialog is dismissed before the album copy, whereas the clips callback copies first.
         owner.activity.dismissDialog();
         FileP2pUtil.copyToPrivate(videoUri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
-        VideoMergeActivity.showSuccessDialog3(owner.activity);
-        j_2.e(path);
+        VideoMergeActivity.callShowSuccessDialog(owner.activity);
+        FileUtils.delete(path);
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -35,9 +35,9 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
                 VideoClipsActivity a = (VideoClipsActivity)activity;
                 // Both labels get the full duration of the static path, so after completion the
                 // current time equals the total time until the next seek or tick.
-                a.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
-                a.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
-                a.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
+                a.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
+                a.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoClipsActivity.sVideoPath), "mm:ss"));
+                a.mDataBinding.playIv.setImageResource(R.drawable.aabofangzhanting1);
                 // Rewinds to 1 ms rather than 0. The labels above are not recalculated after this
                 // seek.
                 mediaPlayer.seekTo(1);
@@ -47,8 +47,8 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
 
             case 1:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) activity;
-                videoFilterActivity.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
-                videoFilterActivity.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
+                videoFilterActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
+                videoFilterActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFilterActivity.sVideoPath), "mm:ss"));
                 videoFilterActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTime(videoFilterActivity);
@@ -56,26 +56,26 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
 
             case 2:
                 VideoFontActivity videoTextActivity = (VideoFontActivity) activity;
-                videoTextActivity.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
-                videoTextActivity.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
+                videoTextActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
+                videoTextActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoFontActivity.sVideoPath), "mm:ss"));
                 videoTextActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
-                VideoFontActivity.stopTime2(videoTextActivity);
+                VideoFontActivity.callStopTime(videoTextActivity);
                 break;
 
             case 3:
                 VideoMergeActivity videoSplitActivity = (VideoMergeActivity) activity;
-                videoSplitActivity.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
-                videoSplitActivity.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
+                videoSplitActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
+                videoSplitActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoMergeActivity.sVideoPath), "mm:ss"));
                 videoSplitActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
-                VideoMergeActivity.stopTime3(videoSplitActivity);
+                VideoMergeActivity.callStopTime(videoSplitActivity);
                 break;
 
             case 4:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
-                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
-                videoSpeedActivity.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
+                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
+                videoSpeedActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoSpeedActivity.sVideoPath), "mm:ss"));
                 videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTime(videoSpeedActivity);
@@ -83,21 +83,21 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
 
             case 5:
                 VideoStickerActivity videoStickerActivity = (VideoStickerActivity) activity;
-                videoStickerActivity.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
-                videoStickerActivity.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
+                videoStickerActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
+                videoStickerActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoStickerActivity.sVideoPath), "mm:ss"));
                 videoStickerActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
-                VideoStickerActivity.stopTimeFor(videoStickerActivity);
+                VideoStickerActivity.accessStopTime(videoStickerActivity);
                 break;
 
             // Index 6 and any unmatched value, including negatives, land here.
             default:
                 VideoUpendActivity v = (VideoUpendActivity)activity;
-                v.mDataBinding.tvCurrentTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
-                v.mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
+                v.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
+                v.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(VideoUpendActivity.sVideoPath), "mm:ss"));
                 v.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting1);
                 mediaPlayer.seekTo(1);
-                VideoUpendActivity.stopTimeFor(v);
+                VideoUpendActivity.accessStopTime(v);
                 break;
         }
     }

@@ -60,8 +60,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 videoStickerActivity.mDataBinding.seekBar.setMax(mp.getDuration());
                 videoStickerActivity.mDataBinding.seekBar.setProgress(mp.getCurrentPosition());
                 // The sticker page stores height before width. Both come from the prepared player.
-                VideoStickerActivity.setVideoH(videoStickerActivity, mp.getVideoHeight());
-                VideoStickerActivity.setVideoW(videoStickerActivity, mp.getVideoWidth());
+                VideoStickerActivity.setVideoHeight(videoStickerActivity, mp.getVideoHeight());
+                VideoStickerActivity.setVideoWidth(videoStickerActivity, mp.getVideoWidth());
                 break;
 
             default: {

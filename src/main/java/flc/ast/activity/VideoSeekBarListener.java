@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 
@@ -99,49 +99,49 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 a.mDataBinding.videoView.seekTo(seekBar.getProgress());
                 // The label is taken from the view's reported position, not from the seek-bar
                 // progress.
-                a.mDataBinding.tvCurrentTime.setText(P_2.b(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                a.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             case 1: {
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity)activity;
                 videoFilterActivity.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                videoFilterActivity.mDataBinding.tvCurrentTime.setText(P_2.b(videoFilterActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                videoFilterActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(videoFilterActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             case 2: {
                 VideoFontActivity a = (VideoFontActivity) activity;
                 a.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                a.mDataBinding.tvCurrentTime.setText(P_2.b(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                a.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             case 3: {
                 VideoMergeActivity a = (VideoMergeActivity) activity;
                 a.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                a.mDataBinding.tvCurrentTime.setText(P_2.b(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                a.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(a.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             case 4: {
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
                 videoSpeedActivity.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(P_2.b(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             case 5: {
                 VideoStickerActivity videoStickerActivity = (VideoStickerActivity) activity;
                 videoStickerActivity.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                videoStickerActivity.mDataBinding.tvCurrentTime.setText(P_2.b(videoStickerActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                videoStickerActivity.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(videoStickerActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
 
             default: {
                 VideoUpendActivity v = (VideoUpendActivity) activity;
                 v.mDataBinding.videoView.seekTo(seekBar.getProgress());
-                v.mDataBinding.tvCurrentTime.setText(P_2.b(v.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                v.mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(v.mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -22,11 +22,9 @@ public final class VideoSpeedCallback implements PreviewCallback {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        V v = V.a();
-        v.a = 17;
-        v.b = 0;
-        v.c = 0;
-        V.b("视频变速失败，请换个视频尝试", v);
+        ToastUtils v = ToastUtils.make();
+        v.setGravity(17, 0, 0);
+        v.show("视频变速失败，请换个视频尝试");
     }
 
     @Override

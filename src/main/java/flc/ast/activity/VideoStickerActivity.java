@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -35,7 +35,7 @@ import flc.ast.databinding.ActivityVideoStickerBinding;
 
 import callback.EditorExecuteListener;
 import media.MediaDurationUtil;
-import model.StickerBean2;
+import CutoutModels.StickerBean2;
 import sticker.StickerItem;
 
 import java.io.File;
@@ -142,8 +142,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.rvSticker.setAdapter(mVideoStickerAdapter);
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
-        mDataBinding.titleBar.titleText.setText("视频贴纸");
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.topStyle.textView.setText("视频贴纸");
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         //设置视频播放结束监听回调
@@ -155,9 +155,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         //设置列表项的监听
         mVideoStickerAdapter.setOnItemClickListener(this);
         //设置点击监听
-        mDataBinding.titleBar.titleRight.setOnClickListener(this);
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.titleBar.titleBack.setOnClickListener(new BackPressListener(this, 12));
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 12));
     }
 
     @Override
@@ -175,8 +175,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         //点击列表项
-        clickSticker = mVideoStickerAdapter.getItem(position).resId;
-        showSticker(mVideoStickerAdapter.getItem(position).resId);
+        clickSticker = ((StickerBean2) mVideoStickerAdapter.getItem(position)).resId;
+        showSticker(((StickerBean2) mVideoStickerAdapter.getItem(position)).resId);
     }
 
     @Override

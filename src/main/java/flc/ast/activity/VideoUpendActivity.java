@@ -5,6 +5,7 @@ import common.ReverseCallback;
 import VideoHandle.EpEditor;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -13,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -89,8 +90,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         mUpend = false;
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(P_2.b(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
-        mDataBinding.titleBar.titleText.setText("视频倒放");
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaDurationUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.topStyle.textView.setText("视频倒放");
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         //设置视频播放结束监听回调
@@ -102,8 +103,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         //设置点击监听
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivUpend.setOnClickListener(this);
-        mDataBinding.titleBar.titleRight.setOnClickListener(this);
-        mDataBinding.titleBar.titleBack.setOnClickListener(new BackPressListener(this, 13));
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 13));
     }
 
     @Override
@@ -144,7 +145,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                         showDialog(getString(2131821520, "0%"));
                         VideoReverser reverser = VideoMergeUtil.videoReverser;
                         String videoPath = VideoUpendActivity.sVideoPath;
-                        ActivityCallback callback = new ActivityCallback(this, 1);
+                        VideoMakeCallback callback = new VideoMakeCallback(this, 1);
                         // The output path is derived from the source video path.
                         String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
                         EpEditor.reverse(videoPath, outputPath, true, true, new ReverseCallback(24, reverser, callback, outputPath));
@@ -187,13 +188,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             if (mUpendPath != null) {
                 // The video is first copied to public storage. That public copy is then copied
                 // into the private album under a fresh name.
-                String saveFilePath = FileP2pUtil.copyPrivateVideoToPublic(mContext, mUpendPath);
+                Uri saveFilePath = FileP2pUtil.copyPrivateVideoToPublic(mContext, mUpendPath);
                 String fileDir = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
                 FileP2pUtil.copyToPrivate(saveFilePath, fileDir);
                 showSuccessDialog();
             }
         } else {
-            String saveFilePath = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
+            Uri saveFilePath = FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
             String fileDir = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
             FileP2pUtil.copyToPrivate(saveFilePath, fileDir);
             showSuccessDialog();

@@ -24,7 +24,7 @@ public class BackgroundAdapter
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, BackgroundItem backgroundItem) {
         super.convert(baseDataBindingHolder, backgroundItem);
         ItemBgStyleBinding itemBgStyleBinding = (ItemBgStyleBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemBgStyleBinding.roundImage.getContext()).load(backgroundItem.image).into(itemBgStyleBinding.roundImage);
+        Glide.with(itemBgStyleBinding.roundImage.getContext()).load(backgroundItem.imageRes).into(itemBgStyleBinding.roundImage);
         ImageView imageView = itemBgStyleBinding.imageView;
         if (baseDataBindingHolder.getAdapterPosition() == 0) {
             imageView.setVisibility(8);

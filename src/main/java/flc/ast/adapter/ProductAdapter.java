@@ -27,7 +27,7 @@ public class ProductAdapter extends BaseDBRVAdapter<FileBean, ItemProductStyleBi
         super.convert(baseDataBindingHolder, fileBean);
         ItemProductStyleBinding itemProductStyleBinding;
         itemProductStyleBinding = (ItemProductStyleBinding)baseDataBindingHolder.getDataBinding();
-        Glide.with(itemProductStyleBinding.roundImage.getContext()).load(fileBean.image).into(itemProductStyleBinding.roundImage);
+        Glide.with(itemProductStyleBinding.roundImage.getContext()).load(fileBean.path).into(itemProductStyleBinding.roundImage);
         // The name is only set when shown, so a hidden row may keep earlier text.
         if (hidePrice) {
             itemProductStyleBinding.textView.setVisibility(8);

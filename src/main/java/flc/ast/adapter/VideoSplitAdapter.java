@@ -53,11 +53,13 @@ public class VideoSplitAdapter extends RecyclerView.Adapter {
         // thumbnail and delete clicks to their position.
         if (getItemViewType(position) == 1) {
             splitViewHolder.deleteIcon.setVisibility(8);
+            splitViewHolder.replaceText.setVisibility(8);
             splitViewHolder.thumbnail.setOnClickListener(new SplitItemClickListener(this, position));
         } else {
-            Glide.with(this.context).load(((VideoSplitBean) this.items.get(position)).image).into(splitViewHolder.thumbnail);
+            Glide.with(this.context).load(((VideoSplitBean) this.items.get(position)).path).into(splitViewHolder.thumbnail);
             splitViewHolder.deleteIcon.setVisibility(0);
             splitViewHolder.thumbnail.setOnClickListener(new SplitAddClickListener(this, position));
+            splitViewHolder.replaceText.setOnClickListener(new SplitAddClickListener(this, position));
             splitViewHolder.deleteIcon.setOnClickListener(new SplitDeleteClickListener(this, position));
         }
     }

@@ -25,7 +25,7 @@ public class VideoStickerAdapter extends BaseDBRVAdapter {
         StickerBean2 stickerBean22 = (StickerBean2) obj;
         super.convert(baseDataBindingHolder, stickerBean22);
         ItemVideoStickerBinding itemVideoStickerBinding = (ItemVideoStickerBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.image).into(itemVideoStickerBinding.image);
+        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.resId).into(itemVideoStickerBinding.image);
     }
 
     /**
@@ -37,6 +37,6 @@ public class VideoStickerAdapter extends BaseDBRVAdapter {
         StickerBean2 stickerBean22 = (StickerBean2) obj;
         super.convert(baseDataBindingHolder, stickerBean22);
         ItemVideoStickerBinding itemVideoStickerBinding = (ItemVideoStickerBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.image).into(itemVideoStickerBinding.image);
+        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.resId).into(itemVideoStickerBinding.image);
     }
 }

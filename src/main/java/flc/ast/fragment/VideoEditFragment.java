@@ -68,10 +68,10 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
             case R.id.ivVideoTrailer:
                 chooseVideo(5);
                 break;
-            case R.id.ivVolumeRegulator:
+            case R.id.ivSticker:
                 chooseVideo(6);
                 break;
-            case R.id.ivMusicRemover:
+            case R.id.ivUpend:
                 chooseVideo(7);
                 break;
             case R.id.ivCamera:

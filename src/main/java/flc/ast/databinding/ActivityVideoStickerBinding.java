@@ -1,0 +1,55 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.imgedit.view.StickerView;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * The bound views of the video sticker screen, each set once in the constructor; topStyle is the
+ * included title bar.
+ */
+public abstract class ActivityVideoStickerBinding extends ViewDataBinding {
+    public final ItemTopStyleBinding topStyle;
+    public final ImageView ivPlay;
+    public final StickerView stickerView;
+    public final StkRelativeLayout eventContainer;
+    public final StkRecycleView rvSticker;
+    public final SeekBar seekBar;
+    public final TextView tvTotalTime;
+    public final TextView tvCurrentTime;
+    public final VideoView videoView;
+
+    public ActivityVideoStickerBinding(DataBindingComponent _bindingComponent, View _root
+        , ItemTopStyleBinding topStyle
+        , ImageView ivPlay
+        , StickerView stickerView
+        , StkRelativeLayout eventContainer
+        , StkRecycleView rvSticker
+        , SeekBar seekBar
+        , TextView tvTotalTime
+        , TextView tvCurrentTime
+        , VideoView videoView
+    ) {
+        // One local field: the included title bar binding.
+        super((Object) _bindingComponent, _root, 1);
+        this.topStyle = topStyle;
+        this.ivPlay = ivPlay;
+        this.stickerView = stickerView;
+        this.eventContainer = eventContainer;
+        this.rvSticker = rvSticker;
+        this.seekBar = seekBar;
+        this.tvTotalTime = tvTotalTime;
+        this.tvCurrentTime = tvCurrentTime;
+        this.videoView = videoView;
+    }
+}
