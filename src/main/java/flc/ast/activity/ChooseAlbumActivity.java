@@ -140,7 +140,6 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
             case 7:
                 if (sHasAgain) {
                     // Back to the merge screen, which reads both extras in onActivityResult.
-                    sHasAgain = false;
                     Intent intent = new Intent();
                     intent.putExtra("selectVideoPath", path);
                     intent.putExtra("selectVideoTime", TimeUtils.millis2String(MediaDurationUtil.getDuration(path), "mm:ss"));

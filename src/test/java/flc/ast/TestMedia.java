@@ -1,0 +1,54 @@
+package flc.ast;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Input made for the tests: small real MP4s (JCodec, 10 fps) and PNG pictures. */
+public final class TestMedia {
+    private TestMedia() {
+    }
+
+    /** Writes a 64x64 MP4 of the given length in tenths of a second, frames of one grey level. */
+    public static File mp4(File file, int frames, int grey) throws IOException {
+        file.getParentFile().mkdirs();
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, 10);
+        Picture picture = Picture.create(64, 64, ColorSpace.YUV420J);
+        for (int plane = 0; plane < 3; plane++) {
+            java.util.Arrays.fill(picture.getPlaneData(plane), (byte) (plane == 0 ? grey : 0));
+        }
+        for (int i = 0; i < frames; i++) {
+            encoder.encodeNativeFrame(picture);
+        }
+        encoder.finish();
+        return file;
+    }
+
+    /** A video in the shared Movies folder, where the album finds it. */
+    public static File sharedVideo(String name, int frames) throws IOException {
+        return mp4(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name), frames, 40);
+    }
+
+    /** Writes a solid-colour PNG picture. */
+    public static File png(File file, int color) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A picture in the shared Pictures folder, where the album finds it. */
+    public static File sharedPicture(String name, int color) throws IOException {
+        return png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name), color);
+    }
+}
