@@ -23,7 +23,10 @@ public class AlbumLoader {
      */
     public static List<SelectMediaEntity> loadMediaList(Context context, int type) {
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), type == 2 ? VIDEO_EXTENSIONS : IMAGE_EXTENSIONS, files);
+        // the shared media folders (where MediaStore keeps pictures and videos)
+        for (String folder : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES}) {
+            collect(Environment.getExternalStoragePublicDirectory(folder), type == 2 ? VIDEO_EXTENSIONS : IMAGE_EXTENSIONS, files);
+        }
         files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<SelectMediaEntity> list = new ArrayList<>();
         for (File file : files) {

@@ -23,6 +23,8 @@ public class RecyclerView extends ViewGroup {
     private int mContentLength;
     private final int mTouchSlop;
     private float mLastTouch;
+    /** Items changed since the last measure: a real RecyclerView binds them at layout time. */
+    private boolean mBindPending;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -85,6 +87,7 @@ public class RecyclerView extends ViewGroup {
             addView(holder.itemView);
             mAdapter.onBindViewHolder(holder, position);
         }
+        mBindPending = true;
     }
 
     @SuppressWarnings("unchecked")
@@ -106,7 +109,14 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mBindPending) {
+            mBindPending = false;
+            for (ViewHolder holder : mHolders) {
+                mAdapter.onBindViewHolder(holder, holder.mPosition);
+            }
+        }
         boolean vertical = isVertical();
         int span = getSpanCount();
         int crossSpec = vertical ? widthMeasureSpec : heightMeasureSpec;

@@ -20,10 +20,9 @@ public final class TestMedia {
     public static File mp4(File file, int frames, int grey) throws IOException {
         file.getParentFile().mkdirs();
         SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, 10);
-        Picture picture = Picture.create(64, 64, ColorSpace.YUV420J);
-        for (int plane = 0; plane < 3; plane++) {
-            java.util.Arrays.fill(picture.getPlaneData(plane), (byte) (plane == 0 ? grey : 0));
-        }
+        // SequenceEncoder takes RGB frames; JCodec keeps samples as value - 128
+        Picture picture = Picture.create(64, 64, ColorSpace.RGB);
+        picture.fill(grey - 128);
         for (int i = 0; i < frames; i++) {
             encoder.encodeNativeFrame(picture);
         }

@@ -44,7 +44,7 @@ public final class StickerResultRunnable implements Runnable {
                 Context mContext = ((VideoStickerActivity) listener2.activity).mContext;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(mContext, ((VideoStickerActivity) listener2.activity).getString(2131821430), 0).show();
-                ((VideoStickerActivity) listener2.activity).dismissDialog();
+                VideoStickerActivity.getProgressDialog((VideoStickerActivity) listener2.activity).dismiss();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import media.MediaDurationUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -104,7 +105,7 @@ public final class UiUpdateTask implements Runnable {
             default:
                 // Here target is a VideoMakeCallback, not an activity.
                 VideoMakeCallback callback = (VideoMakeCallback) this.target;
-                ((VideoUpendActivity) callback.activity).getString(2131821573);
+                ToastUtils.showShort(((VideoUpendActivity) callback.activity).getString(2131821573));
                 ((VideoUpendActivity) callback.activity).dismissDialog();
                 break;
         }
