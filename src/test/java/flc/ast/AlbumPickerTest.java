@@ -28,7 +28,7 @@ public class AlbumPickerTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ChooseAlbumActivity album = Robolectric.buildActivity(ChooseAlbumActivity.class,
                 VideoCutJoinTest.tapTile(R.id.ivVideoChopper)).setup().get();
-        VideoCutJoinTest.idleUntil(() -> visibility(album, R.id.rlEmpty) == View.VISIBLE);
+        TestMedia.idleUntil(() -> visibility(album, R.id.rlEmpty) == View.VISIBLE);
         assertEquals(View.GONE, visibility(album, R.id.rvAlbum));
         assertEquals(View.GONE, visibility(album, R.id.rlPermission));
     }
@@ -38,7 +38,7 @@ public class AlbumPickerTest {
         TestMedia.sharedVideo("x.mp4", 10);
         ChooseAlbumActivity album = Robolectric.buildActivity(ChooseAlbumActivity.class,
                 VideoCutJoinTest.tapTile(R.id.ivVideoMerger)).setup().get();
-        VideoCutJoinTest.idleUntil(() -> visibility(album, R.id.rlPermission) == View.VISIBLE);
+        TestMedia.idleUntil(() -> visibility(album, R.id.rlPermission) == View.VISIBLE);
         assertEquals(View.GONE, visibility(album, R.id.rlContent));
         assertEquals(View.GONE, visibility(album, R.id.rlEmpty));
         assertEquals(View.GONE, visibility(album, R.id.rvAlbum));

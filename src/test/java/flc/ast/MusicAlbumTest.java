@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestMedia.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.MusicAlbumActivity;
@@ -45,13 +46,6 @@ import media.MediaDurationUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MusicAlbumTest {
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Follows the activity that a tap on the view opens. */
     private static <T extends Activity> T follow(Activity from, View tapped, Class<T> cls) {

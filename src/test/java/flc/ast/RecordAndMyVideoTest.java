@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestMedia.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.MyVideoActivity;
 import flc.ast.activity.ShootVideoActivity;
@@ -43,13 +44,6 @@ import media.MediaDurationUtil;
 @RunWith(RobolectricTestRunner.class)
 public class RecordAndMyVideoTest {
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void tick(int seconds) {
         for (int i = 0; i < seconds; i++) {

@@ -2,6 +2,7 @@ package flc.ast;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.model.ColorSpace;
@@ -10,10 +11,27 @@ import org.jcodec.common.model.Picture;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
-/** Input made for the tests: small real MP4s (JCodec, 10 fps) and PNG pictures. */
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Input made for the tests: small real MP4s (JCodec, 10 fps) and PNG pictures; and a wait on the main looper. */
 public final class TestMedia {
     private TestMedia() {
+    }
+
+    /** Runs the main looper until done holds (the stand-ins work on worker threads), for 10 s at most. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Writes a 64x64 MP4 of the given length in tenths of a second, frames of one grey level. */

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestMedia.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.VideoFilterActivity;
@@ -66,17 +66,6 @@ public class VideoDrawToolsTest {
         return Robolectric.buildActivity(cls, toolIntent).setup().get();
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static File[] album(Activity activity) {
         File[] files = new File(activity.getFilesDir(), "appVideoAlbum").listFiles();
