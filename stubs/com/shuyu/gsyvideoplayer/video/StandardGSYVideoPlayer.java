@@ -58,7 +58,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(titleTextView, titleParams);
 
         fullscreenButton = new ImageView(context);
-        fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        fullscreenButton.setImageResource(android.R.drawable.ic_menu_always_landscape_portrait);
         addView(fullscreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
 
         videoView.setOnErrorListener((mp, what, extra) -> {
