@@ -36,14 +36,10 @@ public class DataBindingUtil {
     /**
      * Returns the binding already made for this root view, else null.
      */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return getBinding(root);
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         synchronized (sBindings) {
-            WeakReference<ViewDataBinding> ref = sBindings.get(view);
+            WeakReference<ViewDataBinding> ref = sBindings.get(root);
             return ref == null ? null : (T) ref.get();
         }
     }

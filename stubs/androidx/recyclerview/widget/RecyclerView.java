@@ -62,10 +62,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
     /** Drops every item view and makes a fresh holder for each position. */
     @SuppressWarnings("unchecked")
     void rebuild() {
@@ -88,16 +84,6 @@ public class RecyclerView extends ViewGroup {
             mAdapter.onBindViewHolder(holder, position);
         }
         mBindPending = true;
-    }
-
-    @SuppressWarnings("unchecked")
-    void rebind(int position) {
-        if (position < 0 || position >= mHolders.size()
-                || mHolders.get(position).mItemViewType != mAdapter.getItemViewType(position)) {
-            rebuild();
-            return;
-        }
-        mAdapter.onBindViewHolder(mHolders.get(position), position);
     }
 
     private boolean isVertical() {
@@ -316,19 +302,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemChanged(int position) {
-            for (RecyclerView recyclerView : new ArrayList<>(mRecyclerViews)) {
-                recyclerView.rebind(position);
-            }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -344,10 +317,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
             return mPosition;
         }
 

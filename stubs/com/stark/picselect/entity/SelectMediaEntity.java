@@ -7,9 +7,6 @@ public class SelectMediaEntity {
     /** milliseconds; 0 for a picture */
     private long duration;
 
-    public SelectMediaEntity() {
-    }
-
     public SelectMediaEntity(String path, String name, long duration) {
         this.path = path;
         this.name = name;
@@ -20,23 +17,11 @@ public class SelectMediaEntity {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

@@ -63,27 +63,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void addData(T item) {
-        data.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void addData(Collection<? extends T> items) {
-        data.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void removeAt(int position) {
-        data.remove(position);
-        notifyDataSetChanged();
-    }
-
-    public void remove(T item) {
-        if (data.remove(item)) {
-            notifyDataSetChanged();
-        }
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
