@@ -39,34 +39,24 @@ public final class VideoMergeUtil {
      * or before startMs, so the cut can be decoded.
      */
     public void clipVideo(String path, long startMs, long endMs, PreviewCallback callback) {
-        new Thread(() -> {
-            List<Movie> opened = new ArrayList<>();
-            try {
-                Movie movie = MovieCreator.build(path);
-                opened.add(movie);
-                videoReverser.postProgress(callback, 30);
-                double start = startMs / 1000.0;
-                double end = endMs / 1000.0;
-                for (Track track : movie.getTracks()) {
-                    if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
-                        start = syncTimeBefore(track, start);
-                    }
+        run(callback, opened -> {
+            Movie movie = MovieCreator.build(path);
+            opened.add(movie);
+            videoReverser.postProgress(callback, 30);
+            double start = startMs / 1000.0;
+            double end = endMs / 1000.0;
+            for (Track track : movie.getTracks()) {
+                if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
+                    start = syncTimeBefore(track, start);
                 }
-                Movie result = new Movie();
-                for (Track track : movie.getTracks()) {
-                    result.addTrack(new ClippedTrack(track, sampleAt(track, start), sampleAt(track, end)));
-                }
-                videoReverser.postProgress(callback, 60);
-                String outPath = FileUtil.generateFilePath("/videoEdit", ".mp4");
-                write(result, outPath);
-                videoReverser.postProgress(callback, 100);
-                videoReverser.postSuccess(callback, outPath);
-            } catch (Exception e) {
-                videoReverser.postFailure(callback);
-            } finally {
-                close(opened);
             }
-        }, "VideoMergeUtil").start();
+            Movie result = new Movie();
+            for (Track track : movie.getTracks()) {
+                result.addTrack(new ClippedTrack(track, sampleAt(track, start), sampleAt(track, end)));
+            }
+            videoReverser.postProgress(callback, 60);
+            return result;
+        });
     }
 
     /**
@@ -74,64 +64,70 @@ public final class VideoMergeUtil {
      * sound) are joined when every file has one.
      */
     public void mergeVideos(List<String> paths, PreviewCallback callback) {
-        new Thread(() -> {
-            List<Movie> opened = new ArrayList<>();
-            try {
-                Map<String, List<Track>> byHandler = new LinkedHashMap<>();
-                for (String path : paths) {
-                    Movie movie = MovieCreator.build(path);
-                    opened.add(movie);
-                    for (Track track : movie.getTracks()) {
-                        byHandler.computeIfAbsent(track.getHandler(), k -> new ArrayList<>()).add(track);
-                    }
-                    videoReverser.postProgress(callback, 50 * opened.size() / paths.size());
+        run(callback, opened -> {
+            Map<String, List<Track>> byHandler = new LinkedHashMap<>();
+            for (String path : paths) {
+                Movie movie = MovieCreator.build(path);
+                opened.add(movie);
+                for (Track track : movie.getTracks()) {
+                    byHandler.computeIfAbsent(track.getHandler(), k -> new ArrayList<>()).add(track);
                 }
-                Movie result = new Movie();
-                for (List<Track> tracks : byHandler.values()) {
-                    if (tracks.size() == paths.size()) {
-                        // joined samples share one clock: the finest of the files
-                        long timescale = 0;
-                        for (Track track : tracks) {
-                            timescale = Math.max(timescale, track.getTrackMetaData().getTimescale());
-                        }
-                        Track[] parts = new Track[tracks.size()];
-                        for (int i = 0; i < parts.length; i++) {
-                            Track track = tracks.get(i);
-                            parts[i] = track.getTrackMetaData().getTimescale() == timescale ? track : new RetimedTrack(track, timescale, 1);
-                        }
-                        result.addTrack(new AppendTrack(parts));
-                    }
-                }
-                if (result.getTracks().isEmpty()) {
-                    throw new IOException("nothing to join");
-                }
-                String outPath = FileUtil.generateFilePath("/videoEdit", ".mp4");
-                write(result, outPath);
-                videoReverser.postProgress(callback, 100);
-                videoReverser.postSuccess(callback, outPath);
-            } catch (Exception e) {
-                videoReverser.postFailure(callback);
-            } finally {
-                close(opened);
+                videoReverser.postProgress(callback, 50 * opened.size() / paths.size());
             }
-        }, "VideoMergeUtil").start();
+            Movie result = new Movie();
+            for (List<Track> tracks : byHandler.values()) {
+                if (tracks.size() == paths.size()) {
+                    // joined samples share one clock: the finest of the files
+                    long timescale = 0;
+                    for (Track track : tracks) {
+                        timescale = Math.max(timescale, track.getTrackMetaData().getTimescale());
+                    }
+                    Track[] parts = new Track[tracks.size()];
+                    for (int i = 0; i < parts.length; i++) {
+                        Track track = tracks.get(i);
+                        parts[i] = track.getTrackMetaData().getTimescale() == timescale ? track : new RetimedTrack(track, timescale, 1);
+                    }
+                    result.addTrack(new AppendTrack(parts));
+                }
+            }
+            if (result.getTracks().isEmpty()) {
+                throw new IOException("nothing to join");
+            }
+            return result;
+        });
     }
 
     /**
      * Plays the video speed times as fast in a new file (under /videoEdit): duration = original / speed.
      */
     public void changeSpeed(String path, float speed, PreviewCallback callback) {
+        run(callback, opened -> {
+            Movie movie = MovieCreator.build(path);
+            opened.add(movie);
+            videoReverser.postProgress(callback, 30);
+            Movie result = new Movie();
+            for (Track track : movie.getTracks()) {
+                // a hundredth of the source's time unit keeps the new durations close to exact
+                result.addTrack(new RetimedTrack(track, track.getTrackMetaData().getTimescale() * 100, 1 / speed));
+            }
+            return result;
+        });
+    }
+
+    /** Builds a movie from the opened sources. */
+    private interface MovieJob {
+        Movie make(List<Movie> opened) throws Exception;
+    }
+
+    /**
+     * On a worker thread: makes the movie, writes it to a new file under /videoEdit and reports the
+     * path; any error reports failure. The sources are closed either way.
+     */
+    private static void run(PreviewCallback callback, MovieJob job) {
         new Thread(() -> {
             List<Movie> opened = new ArrayList<>();
             try {
-                Movie movie = MovieCreator.build(path);
-                opened.add(movie);
-                videoReverser.postProgress(callback, 30);
-                Movie result = new Movie();
-                for (Track track : movie.getTracks()) {
-                    // a hundredth of the source's time unit keeps the new durations close to exact
-                    result.addTrack(new RetimedTrack(track, track.getTrackMetaData().getTimescale() * 100, 1 / speed));
-                }
+                Movie result = job.make(opened);
                 String outPath = FileUtil.generateFilePath("/videoEdit", ".mp4");
                 write(result, outPath);
                 videoReverser.postProgress(callback, 100);
