@@ -1,7 +1,5 @@
 package callback;
 
-import android.content.Intent;
-
 import flc.ast.R;
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.FunnyCutImageActivity;
@@ -42,10 +40,6 @@ public class CutPicItemPermissionCallback implements StkPermissionHelper.Callbac
     private void openAlbum(boolean hasPermission) {
         FunnyCutImageActivity.TemplePosition = position + 1;
         FunnyCutImageActivity.TempleBackground = TEMPLE_BACKGROUNDS[position];
-        ChooseAlbumActivity.sType = 11;
-        ChooseAlbumActivity.sVideoType = false;
-        ChooseAlbumActivity.sHasPermission = hasPermission;
-        ChooseAlbumActivity.sHasAgain = false;
-        fragment.startActivity(new Intent(fragment.mContext, ChooseAlbumActivity.class));
+        ChooseAlbumActivity.start(fragment.mContext, 11, false, hasPermission);
     }
 }

@@ -1,7 +1,5 @@
 package callback;
 
-import android.content.Intent;
-
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.fragment.CutPicFragment;
 
@@ -29,10 +27,6 @@ public class CutPicPermissionCallback implements StkPermissionHelper.Callback {
     }
 
     private void openAlbum(boolean hasPermission) {
-        ChooseAlbumActivity.sType = 10;
-        ChooseAlbumActivity.sVideoType = false;
-        ChooseAlbumActivity.sHasPermission = hasPermission;
-        ChooseAlbumActivity.sHasAgain = false;
-        fragment.startActivity(new Intent(fragment.mContext, ChooseAlbumActivity.class));
+        ChooseAlbumActivity.start(fragment.mContext, 10, false, hasPermission);
     }
 }

@@ -1,7 +1,5 @@
 package callback;
 
-import android.content.Intent;
-
 import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.fragment.VideoEditFragment;
 
@@ -31,10 +29,6 @@ public class VideoChooseCallback implements StkPermissionHelper.Callback {
     }
 
     private void openAlbum(boolean hasPermission) {
-        ChooseAlbumActivity.sType = type;
-        ChooseAlbumActivity.sVideoType = true;
-        ChooseAlbumActivity.sHasPermission = hasPermission;
-        ChooseAlbumActivity.sHasAgain = false;
-        fragment.startActivity(new Intent(fragment.mContext, ChooseAlbumActivity.class));
+        ChooseAlbumActivity.start(fragment.mContext, type, true, hasPermission);
     }
 }

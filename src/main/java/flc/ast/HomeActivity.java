@@ -102,10 +102,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
      * permission view.
      */
     private void openMusicAlbum(boolean hasPermission) {
-        ChooseAlbumActivity.sType = 13;
-        ChooseAlbumActivity.sVideoType = false;
-        ChooseAlbumActivity.sHasPermission = hasPermission;
-        ChooseAlbumActivity.sHasAgain = false;
-        startActivity(ChooseAlbumActivity.class);
+        ChooseAlbumActivity.start(this, 13, false, hasPermission);
     }
 }

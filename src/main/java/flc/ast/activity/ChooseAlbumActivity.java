@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import CutoutModels.ChooseChildItem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -46,6 +47,18 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
      * With sType 7: the merge screen adds a video, so the choice goes back to it.
      */
     public static boolean sHasAgain;
+
+    /**
+     * Opens the album for a tool of the sType table (not the merge screen's add slot, which
+     * sets sHasAgain itself).
+     */
+    public static void start(Context context, int type, boolean videoType, boolean hasPermission) {
+        sType = type;
+        sVideoType = videoType;
+        sHasPermission = hasPermission;
+        sHasAgain = false;
+        context.startActivity(new Intent(context, ChooseAlbumActivity.class));
+    }
 
     private List<SelectMediaEntity> mAlbumList;
     private PhoneAlbumAdapter mAlbumAdapter;
