@@ -3,6 +3,7 @@ package flc.ast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,29 @@ public class MyCutImageTest {
         assertEquals(my.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, my.findViewById(R.id.ivNoData).getVisibility());
         assertEquals(View.GONE, my.findViewById(R.id.rvCutImage).getVisibility());
+    }
+
+    /** Cancel-all after a tap and select-all, and leaving manage mode, both leave nothing to delete. */
+    @Test
+    public void clearedSelectionLeavesNothingToDelete() throws Exception {
+        TestMedia.png(new File(album(), "red.png"), Color.RED);
+        TestMedia.png(new File(album(), "green.png"), Color.GREEN);
+        MyCutImageActivity my = Robolectric.buildActivity(MyCutImageActivity.class).setup().get();
+        my.findViewById(R.id.ivFinish).performClick();
+        row(my, 0).findViewById(R.id.ivProductSelect).performClick();
+        my.findViewById(R.id.tvAll).performClick();
+        my.findViewById(R.id.tvAll).performClick();
+        assertFalse(marked(my, 0) || marked(my, 1));
+        my.findViewById(R.id.tvDelete).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        row(my, 1).findViewById(R.id.ivProductSelect).performClick();
+        my.findViewById(R.id.ivFinish).performClick();
+        my.findViewById(R.id.ivFinish).performClick();
+        my.findViewById(R.id.tvDelete).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(my.getString(R.string.select_project_first), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -175,7 +175,8 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
 
     //把所有条目设置为未选中
     private void initSelector() {
-        // Resets only the flags and the label. mFileBeans keeps its entries.
+        // Resets the flags, the selection list and the label.
+        mFileBeans.clear();
         if (fileBeanList != null && fileBeanList.size() != 0) {
             for (int i = 0; i < fileBeanList.size(); i++) {
                 if (fileBeanList.get(i).selected) {
@@ -188,15 +189,16 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
     }
 
     /**
-     * The parameter shadows the field. true selects every item and appends each one to mFileBeans.
+     * The parameter shadows the field. true selects every item and appends each newly selected one
+     * to mFileBeans.
      * false deselects the selected items and removes them from mFileBeans.
      */
     private void clearOrAllSelector(boolean isAll) {
         for (CutoutModels.FileBean fileBean : fileBeanList) {
             if (isAll) {
-                mFileBeans.add(fileBean);
                 if (!fileBean.selected) {
                     fileBean.selected = true;
+                    mFileBeans.add(fileBean);
                 }
             } else {
                 if (fileBean.selected) {

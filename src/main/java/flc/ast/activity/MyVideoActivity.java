@@ -284,9 +284,9 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
     private void clearOrAllSelector(boolean b) {
         for (int i = 0; i < fileBeanList.size(); i++) {
             if (b) {
-                mFileBeans.add(fileBeanList.get(i));
                 if (!fileBeanList.get(i).selected) {
                     fileBeanList.get(i).selected = true;
+                    mFileBeans.add(fileBeanList.get(i));
                 }
             } else {
                 if (fileBeanList.get(i).selected) {
@@ -334,7 +334,8 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
     //初始化被选中项
     private void initSelector() {
-        // Only the selected flags are reset here; mFileBeans is left as it is.
+        // The selected flags and mFileBeans are reset together.
+        mFileBeans.clear();
         if (fileBeanList != null && fileBeanList.size() != 0) {
             for (int i = 0; i < fileBeanList.size(); i++) {
                 if (fileBeanList.get(i).selected) {
