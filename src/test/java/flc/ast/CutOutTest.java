@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -192,6 +193,26 @@ public class CutOutTest {
         File[] kept = new File(cut.getFilesDir(), "appCutAlbum").listFiles();
         assertEquals(1, kept.length);
         assertArrayEquals(Files.readAllBytes(dcim[0].toPath()), Files.readAllBytes(kept[0].toPath()));
+    }
+
+    /** Shared storage that takes no new picture: the save fails with its message. */
+    public static class FullMediaProvider extends MediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void refusedSaveShowsTheFailure() throws Exception {
+        TestMedia.sharedPicture("person.png", Color.RED);
+        FunnyCutImageActivity cut = openCutOut(-1);
+        idleUntil(() -> cut.mDataBinding.cutImageView.getTfImgView().getDrawable() != null);
+        Robolectric.setupContentProvider(FullMediaProvider.class, MediaStore.AUTHORITY);
+        cut.findViewById(R.id.ivFinish).performClick();
+        idleUntil(() -> "图片保存失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.textView7));
+        assertNull(new File(cut.getFilesDir(), "appCutAlbum").listFiles());
     }
 
     @Test

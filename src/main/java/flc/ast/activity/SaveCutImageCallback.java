@@ -114,7 +114,13 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
                     }
                 }
             }
-            // Runs on both API paths, after either save attempt.
+            // Runs on both API paths, after either save attempt. A save that left file null fails
+            // like a failed capture.
+            if (file == null) {
+                activity.dismissDialog();
+                ToastUtils.showShort("图片保存失败，请重试...");
+                return;
+            }
             FileP2pUtil.copyToPrivate(UriUtils.file2Uri(file), FileUtil.generateFilePath("/appCutAlbum", ".png"));
             activity.dismissDialog();
             FunnyCutImageActivity.showSuccessDialogFor(activity);
