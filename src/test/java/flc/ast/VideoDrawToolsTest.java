@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -121,7 +122,10 @@ public class VideoDrawToolsTest {
         assertEquals(View.VISIBLE, text.getVisibility());
         assertEquals("   ", drawnText(text)[0]);
         ((TextView) activity.findViewById(R.id.etContent)).setText("你好");
-        ((RecyclerView) activity.findViewById(R.id.rvColor)).getChildAt(2).performClick();
+        RecyclerView colors = activity.findViewById(R.id.rvColor);
+        // each swatch keeps its own colour
+        assertEquals(0xFFFFA1A1, ((GradientDrawable) colors.getChildAt(2).findViewById(R.id.ivColor).getBackground()).getColor().getDefaultColor());
+        colors.getChildAt(2).performClick();
         activity.findViewById(R.id.tvContentAddFont).performClick();
         assertEquals("你好", drawnText(text)[0]);
         assertEquals(0xFFFFA1A1, drawnText(text)[1]);

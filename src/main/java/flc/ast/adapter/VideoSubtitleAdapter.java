@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemVideoFontBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -21,13 +22,15 @@ public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleBean, ItemVide
         super.convert(baseDataBindingHolder, subtitleBean);
 
         ItemVideoFontBinding itemVideoFontBinding = (ItemVideoFontBinding) baseDataBindingHolder.getDataBinding();
-        // Position 0 gets a fixed background resource. Other rows tint their existing background,
-        // which must be a GradientDrawable, and color must parse as e.g. "#FF0000", or parseColor
-        // throws IllegalArgumentException.
+        // Position 0 gets a fixed background resource. Other rows set the swatch shape again (a
+        // reused holder may still hold position 0's) and tint their own mutated copy of it, so rows
+        // don't share one colour. color must parse as e.g. "#FF0000", or parseColor throws
+        // IllegalArgumentException.
         if (baseDataBindingHolder.getAdapterPosition() == 0) {
             itemVideoFontBinding.imageView.setBackgroundResource(2131232330);
         } else {
-            ((GradientDrawable) itemVideoFontBinding.imageView.getBackground()).setColor(Color.parseColor(subtitleBean.color));
+            itemVideoFontBinding.imageView.setBackgroundResource(R.drawable.bg_subtitle_color);
+            ((GradientDrawable) itemVideoFontBinding.imageView.getBackground().mutate()).setColor(Color.parseColor(subtitleBean.color));
         }
         if (subtitleBean.selected) {
             itemVideoFontBinding.roundImage.setVisibility(0);
