@@ -30,11 +30,11 @@ public final class PicSaveCallback implements RxUtil.Callback<Uri>
     {
         PicPreviewActivity picPreviewActivity = activity;
         picPreviewActivity.dismissDialog();
-        // A null Uri is treated as a failed save. It shows the other message and leaves the
-        // activity open so the user can retry.
-        int messageId = uri == null ? 2131821412 : 2131821413;
+        // Uri.EMPTY marks a failed save. It shows the other message and leaves the activity open
+        // so the user can retry.
+        int messageId = Uri.EMPTY.equals(uri) ? 2131821412 : 2131821413;
         ToastUtils.showShort(messageId);
-        if (uri != null) {
+        if (!Uri.EMPTY.equals(uri)) {
             picPreviewActivity.finish();
         }
 
@@ -44,8 +44,10 @@ public final class PicSaveCallback implements RxUtil.Callback<Uri>
     public final void doBackground(ObservableEmitter emitter)
     {
         PicPreviewActivity picPreviewActivity = activity;
-        // The Uri is emitted even when null, because accept relies on null to pick the message.
-        emitter.onNext(FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap));
+        // A null Uri would end the stream as an error before accept runs, so a failure is emitted
+        // as Uri.EMPTY.
+        Uri uri = FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap);
+        emitter.onNext(uri == null ? Uri.EMPTY : uri);
     }
 
 }

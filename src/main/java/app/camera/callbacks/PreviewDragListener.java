@@ -59,9 +59,10 @@ public final class PreviewDragListener implements View.OnTouchListener
             ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.offsetLeftAndRight((int) deltaX);
             ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.offsetTopAndBottom((int) deltaY);
             // The reference point is updated even when a move was dropped at an edge, so coming
-            // back doesn't jump. The (int) casts drop fractions, so a 0.7 px step moves nothing.
-            lastX = motionEventObj.getRawX();
-            lastY = motionEventObj.getRawY();
+            // back doesn't jump. Otherwise it advances only by the whole pixels moved, so the
+            // fractions that the (int) casts drop add up over slow moves.
+            lastX = deltaX == 0 ? motionEventObj.getRawX() : lastX + (int) deltaX;
+            lastY = deltaY == 0 ? motionEventObj.getRawY() : lastY + (int) deltaY;
 
         }
         // Returning true for every event, including ACTION_DOWN, keeps the following MOVE events

@@ -28,13 +28,13 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
     {
         VideoPreviewActivity videoPreviewActivity = activity;
         videoPreviewActivity.dismissDialog();
-        // A null Uri selects the failure message and keeps the preview open. Any other Uri shows
+        // Uri.EMPTY selects the failure message and keeps the preview open. Any other Uri shows
         // the success message and finishes the activity.
-        int messageId = uri == null ? 2131821412 : 2131821413;
+        int messageId = Uri.EMPTY.equals(uri) ? 2131821412 : 2131821413;
 
         ToastUtils.showShort(messageId);
 
-        if (uri != null) {
+        if (!Uri.EMPTY.equals(uri)) {
             videoPreviewActivity.finish();
         }
     }
@@ -44,8 +44,9 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
     {
         VideoPreviewActivity videoPreviewActivity = activity;
         Uri videoContentUri = FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath());
-        // Emitted even when null, since accept decides on null.
-        observableEmitter.onNext(videoContentUri);
+        // A null Uri would end the stream as an error before accept runs, so a failure is emitted
+        // as Uri.EMPTY.
+        observableEmitter.onNext(videoContentUri == null ? Uri.EMPTY : videoContentUri);
     }
 
 }
