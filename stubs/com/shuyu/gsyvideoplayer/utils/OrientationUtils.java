@@ -23,4 +23,8 @@ public class OrientationUtils {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
+
+    /** The stand-in listens to no orientation sensor, so there is nothing to let go of. */
+    public void releaseListener() {
+    }
 }

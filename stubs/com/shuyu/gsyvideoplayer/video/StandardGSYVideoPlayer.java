@@ -119,6 +119,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.pause();
     }
 
+    /** Stops playing and lets go of the media. */
+    public void release() {
+        videoView.stopPlayback();
+    }
+
     /** Whether the file is there and its MP4 header can be read. */
     private static boolean isReadable(String path) {
         if (path == null) {

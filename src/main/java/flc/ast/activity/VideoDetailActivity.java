@@ -57,6 +57,13 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoPlayer.release();
+        orientationUtils.releaseListener();
+    }
+
+    @Override
     public void onStartPrepared(String url, Object... objects) {
 
     }

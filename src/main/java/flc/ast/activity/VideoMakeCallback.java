@@ -35,8 +35,8 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
         musicActivity.dismissDialog();
         if (success) {
             Date now = new Date();
-            // Timestamp names the album copy, using the pattern yyyyMMddHHmmSS.
-            String timeStamp = TimeUtils.getSafeDateFormat("yyyyMMddHHmmSS").format(now);
+            // Timestamp names the album copy, using the pattern yyyyMMddHHmmss.
+            String timeStamp = TimeUtils.getSafeDateFormat("yyyyMMddHHmmss").format(now);
             // The video goes to public storage first, then a second copy is made into
             // /appMusicAlbum.
             FileP2pUtil.copyPrivateVideoToPublic(musicActivity.mContext, savePath);

@@ -40,6 +40,7 @@ import sticker.StickerItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -273,10 +274,18 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         String imagePath = context.getFilesDir() + File.separator + "image_test.png";
         try {
             OutputStream stream = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            // compress reports a failed write (e.g. a full disk) by returning false, not by throwing.
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
+            if (!written) {
+                throw new IOException("sticker image not written");
+            }
         } catch (Exception e) {
+            // Without the sticker image there is nothing to draw: the edit fails here.
             e.printStackTrace();
+            Toast.makeText(mContext, getString(2131821430), Toast.LENGTH_SHORT).show();
+            mProgressDialog.dismiss();
+            return;
         }
 
         LinkedHashMap<Integer, StickerItem> stringBitmapLinkedHashMap = mDataBinding.stickerView.getBank();

@@ -151,11 +151,14 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                         EpEditor.reverse(videoPath, outputPath, true, true, new ReverseCallback(24, reverser, callback, outputPath));
                     }
                 } else {
-                    // Switching back reloads the original file and restarts it from the beginning.
+                    // Switching back reloads the original file and restarts it from the beginning,
+                    // with the play icon and the timer as when it plays.
                     mUpend = false;
                     mClickUpend = true;
                     mDataBinding.videoView.setVideoPath(sVideoPath);
                     mDataBinding.videoView.start();
+                    mDataBinding.ivPlay.setImageResource(2131231124);
+                    startTime();
                     mDataBinding.ivUpend.setImageResource(2131231036);
                 }
                 break;
