@@ -15,6 +15,7 @@ import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
+import flc.ast.R;
 import flc.ast.activity.ShootVideoActivity;
 import flc.ast.databinding.ActivityShootVideoBinding;
 
@@ -152,7 +153,7 @@ public final class CameraEventListener extends CameraListener
                 // This restores the idle state: d.f is shown (0 = VISIBLE) and e is hidden (8 =
                 // GONE) before the timer stops.
                 CameraActivity cameraActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231612);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_ic_record);
                 ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(0);
                 ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(8);
                 cameraActivity.stopRecordTime();
@@ -164,7 +165,7 @@ public final class CameraEventListener extends CameraListener
                 // Here tvRecordTime is hidden (8 = GONE) and the record timer is stopped.
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
                 ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(8);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(2131231109);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(R.drawable.ic_record_start);
                 ShootVideoActivity.callStopRecordTime(shootVideoActivity);
                 return;
         }
@@ -179,7 +180,7 @@ public final class CameraEventListener extends CameraListener
                 // When recording starts, d.f becomes INVISIBLE (4) and keeps its layout space, e
                 // is shown and g is GONE (8).
                 CameraActivity cameraActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(2131231613);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_ic_recording);
                 ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(4);
                 ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(0);
                 ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(8);
@@ -195,7 +196,7 @@ public final class CameraEventListener extends CameraListener
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
                 ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setText("00:00");
                 ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(0);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(2131231066);
+                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(R.drawable.ic_record_stop);
                 ShootVideoActivity.callStartRecordTime(shootVideoActivity);
                 return;
         }

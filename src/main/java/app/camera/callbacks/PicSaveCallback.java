@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 /**
  * Saves mRetBitmap as a PNG in doBackground, then reports the outcome in accept.
  */
@@ -32,7 +34,7 @@ public final class PicSaveCallback implements RxUtil.Callback<Uri>
         picPreviewActivity.dismissDialog();
         // Uri.EMPTY marks a failed save. It shows the other message and leaves the activity open
         // so the user can retry.
-        int messageId = Uri.EMPTY.equals(uri) ? 2131821412 : 2131821413;
+        int messageId = Uri.EMPTY.equals(uri) ? R.string.save_failed : R.string.save_success;
         ToastUtils.showShort(messageId);
         if (!Uri.EMPTY.equals(uri)) {
             picPreviewActivity.finish();

@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 /**
  * Copies mVideoFile to public storage in doBackground, then reports the outcome in accept.
  */
@@ -30,7 +32,7 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
         videoPreviewActivity.dismissDialog();
         // Uri.EMPTY selects the failure message and keeps the preview open. Any other Uri shows
         // the success message and finishes the activity.
-        int messageId = Uri.EMPTY.equals(uri) ? 2131821412 : 2131821413;
+        int messageId = Uri.EMPTY.equals(uri) ? R.string.save_failed : R.string.save_success;
 
         ToastUtils.showShort(messageId);
 

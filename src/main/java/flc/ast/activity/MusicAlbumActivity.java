@@ -121,7 +121,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void initView() {
         // Must create the presenter before initData, which dereferences it without a null check.
         getStartEvent1(mDataBinding.container);
-        mDataBinding.topStyle.textView.setText(2131821358);
+        mDataBinding.topStyle.textView.setText(R.string.music_album_title);
         mDataBinding.filterRg.setSelected(true);
         if (mMoviePresenter == null) {
             mMoviePresenter = new MoviePresenter(mContext, this);
@@ -159,17 +159,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void getMusicData() {
         mMusicBeanList.clear();
-        mMusicBeanList.add(new MusicBean(0, 2131231110, "原声"));
-        mMusicBeanList.add(new MusicBean(2131755010, 2131231113, "安静温柔"));
-        mMusicBeanList.add(new MusicBean(2131755012, 2131231115, "欢快明亮"));
-        mMusicBeanList.add(new MusicBean(2131755013, 2131231116, "活泼夏日"));
-        mMusicBeanList.add(new MusicBean(2131755014, 2131231117, "浪漫萨克斯"));
-        mMusicBeanList.add(new MusicBean(2131755015, 2131231118, "轻松哼唱"));
-        mMusicBeanList.add(new MusicBean(2131755016, 2131231119, "清晨之光"));
-        mMusicBeanList.add(new MusicBean(2131755017, 2131231120, "趣味小调"));
-        mMusicBeanList.add(new MusicBean(2131755018, 2131231121, "抒情浪漫"));
-        mMusicBeanList.add(new MusicBean(2131755019, 2131231122, "小清新"));
-        mMusicBeanList.add(new MusicBean(2131755011, 2131231114, "心情愉悦"));
+        mMusicBeanList.add(new MusicBean(0, R.drawable.ic_music_original, "原声"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_quiet_gentle, R.drawable.ic_music_quiet_gentle, "安静温柔"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_bright_cheerful, R.drawable.ic_music_bright_cheerful, "欢快明亮"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_lively_summer, R.drawable.ic_music_lively_summer, "活泼夏日"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_romantic_sax, R.drawable.ic_music_romantic_sax, "浪漫萨克斯"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_easy_humming, R.drawable.ic_music_easy_humming, "轻松哼唱"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_morning_light, R.drawable.ic_music_morning_light, "清晨之光"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_fun_tune, R.drawable.ic_music_fun_tune, "趣味小调"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_lyric_romance, R.drawable.ic_music_lyric_romance, "抒情浪漫"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_fresh, R.drawable.ic_music_fresh, "小清新"));
+        mMusicBeanList.add(new MusicBean(R.raw.music_happy_mood, R.drawable.ic_music_happy_mood, "心情愉悦"));
         // Marks the remembered selection before the list reaches the adapter, so the first draw
         // already shows it.
         mMusicBeanList.get(sMusicPosition).selected = true;
@@ -179,26 +179,26 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void getFilterData() {
         mFilterBeanList.clear();
-        mFilterBeanList.add(new FilterItem(2131231111, "无", FilterType.NONE));
-        mFilterBeanList.add(new FilterItem(2131231821, "黑白", FilterType.GRAY));
-        mFilterBeanList.add(new FilterItem(2131231828, "下雪", FilterType.SNOW));
-        mFilterBeanList.add(new FilterItem(2131231822, "水彩", FilterType.KUWAHARA));
-        mFilterBeanList.add(new FilterItem(2131231823, "复古", FilterType.LUT1));
-        mFilterBeanList.add(new FilterItem(2131231824, "油墨", FilterType.LUT2));
-        mFilterBeanList.add(new FilterItem(2131231818, "石雕", FilterType.CAMEO));
-        mFilterBeanList.add(new FilterItem(2131231825, "浓烈", FilterType.LUT3));
-        mFilterBeanList.add(new FilterItem(2131231827, "淡雅", FilterType.LUT5));
-        mFilterBeanList.add(new FilterItem(2131231826, "减色", FilterType.LUT4));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_none, "无", FilterType.NONE));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_gray, "黑白", FilterType.GRAY));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_snow, "下雪", FilterType.SNOW));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_watercolor, "水彩", FilterType.KUWAHARA));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_retro, "复古", FilterType.LUT1));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_ink, "油墨", FilterType.LUT2));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_cameo, "石雕", FilterType.CAMEO));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_strong, "浓烈", FilterType.LUT3));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_elegant, "淡雅", FilterType.LUT5));
+        mFilterBeanList.add(new FilterItem(R.drawable.ic_filter_reduce, "减色", FilterType.LUT4));
         mFilterAdapter.setList(mFilterBeanList);
     }
 
     private void getTransferData() {
         mTransitionBeanList.clear();
-        mTransitionBeanList.add(new TransitionBean(2131231128, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
-        mTransitionBeanList.add(new TransitionBean(2131231034, PhotoMovieFactory.PhotoMovieType.WINDOW));
-        mTransitionBeanList.add(new TransitionBean(2131231038, PhotoMovieFactory.PhotoMovieType.GRADIENT));
-        mTransitionBeanList.add(new TransitionBean(2131231073, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-        mTransitionBeanList.add(new TransitionBean(2131231131, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.ic_transition_scale, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.ic_transition_window, PhotoMovieFactory.PhotoMovieType.WINDOW));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.ic_transition_gradient, PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.ic_transition_vertical, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        mTransitionBeanList.add(new TransitionBean(R.drawable.ic_transition_horizontal, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
         mTransitionBeanList.get(sTransitionPosition).selected = true;
         mTransitionAdapter.setList(mTransitionBeanList);
 
@@ -299,7 +299,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     public void onPreparingPhoto(float progress) {
         // Shows the same message on every progress callback; the progress value is not used.
-        showDialog(getString(2131821281));
+        showDialog(getString(R.string.loading_photos));
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void setMusic(Uri musicUri) {
         // A null URI returns before the dialog is shown, so no loading dialog is left open.
         if (musicUri == null) return;
-        showDialog(getString(2131821282));
+        showDialog(getString(R.string.loading_music));
         // The work runs through RxUtil with a callback object holding this activity and the URI;
         // the dialog shown above stays up until something dismisses it.
         RxUtil.create(new SetMusicCallback(this, musicUri));
@@ -338,8 +338,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void showSuccessDialog(){
         // A new dialog is built on every call; the previous one is not reused.
-        mDialogSuccess = new Dialog(this, 2131886333);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(this).inflate(2131558529, null);
+        mDialogSuccess = new Dialog(this, R.style.DialogStyle);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_edit_vide_success_layout, null);
         ((TextView) inflate.findViewById(R.id.tv_title)).setText("请在「我的作品」中查看");
         mDialogSuccess.setContentView(inflate);
         Window dialogWindow = mDialogSuccess.getWindow();

@@ -43,7 +43,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558468;
+        return R.layout.activity_my_cut_image;
     }
 
     @Override
@@ -61,8 +61,8 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
         // onItemClickCallback tells the select icon apart from the rest of the cell by its view
         // id.
         productAdapter.setOnItemChildClickListener(this);
-        mDataBinding.topStyle.textView.setText(2131821360);
-        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+        mDataBinding.topStyle.textView.setText(R.string.my_cut_image_title);
+        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
         mDataBinding.topStyle.imageSecond.setOnClickListener(this);
         mDataBinding.tvAll.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
         }
         isManage = true;
-        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
         mDataBinding.tvAll.setText("全选");
         mDataBinding.llManage.setVisibility(View.GONE);
         initSelector();
@@ -127,7 +127,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 // Delete checks mFileBeans, while download scans the selected flags of the adapter
                 // items.
                 if (mFileBeans == null || mFileBeans.size() == 0) {
-                    ToastUtils.showShort(2131820624);
+                    ToastUtils.showShort(R.string.select_project_first);
                 } else {
                     showDeleteFile();
                 }
@@ -145,25 +145,25 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                     initData();
                     ToastUtils.showShort("下载成功");
                 } else {
-                    ToastUtils.showShort(2131820624);
+                    ToastUtils.showShort(R.string.select_project_first);
                 }
                 break;
             case R.id.ivFinish:
                 // Manage mode cannot be entered while the list is empty.
                 if (fileBeanList == null || fileBeanList.size() == 0) {
-                    ToastUtils.showShort(2131821372);
+                    ToastUtils.showShort(R.string.no_data);
                 } else {
                     //管理
                     if (isManage) {
                         isManage = false;
-                        mDataBinding.topStyle.imageSecond.setImageResource(2131231070);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_delete);
                         // Entering manage mode starts with nothing selected.
                         initSelector();
                         ProductAdapter.editMode = true;
                         mDataBinding.llManage.setVisibility(View.VISIBLE);
                     } else {
                         isManage = true;
-                        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
                         ProductAdapter.editMode = false;
                         mDataBinding.llManage.setVisibility(View.GONE);
                     }
@@ -232,8 +232,8 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
 
     private void showDeleteFile() {
         // A new dialog is built on each call. Its buttons report to this activity's onClick.
-        mDialogDelete = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558525, null);
+        mDialogDelete = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_layout, null);
         TextView tvDeleteCancel = inflate.findViewById(R.id.tvDeleteCancel);
         TextView tvDeleteConfirm = inflate.findViewById(R.id.tvDeleteConfirm);
         tvDeleteCancel.setOnClickListener(this);
@@ -268,7 +268,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 mDialogDelete.dismiss();
                 // Reloads from disk, so the list shows what the delete actually removed.
                 initData();
-                ToastUtils.showShort(2131820715);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             // Any other view goes to the base class.
             default:

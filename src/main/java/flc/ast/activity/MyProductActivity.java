@@ -44,7 +44,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558469;
+        return R.layout.activity_my_product;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
         }
         isManage = true;
-        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
         mDataBinding.tvAll.setText("全选");
         mDataBinding.llManage.setVisibility(View.GONE);
         initSelector();
@@ -123,7 +123,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 // Delete checks mFileBeans, while download scans the selected flags of the adapter
                 // items.
                 if (mFileBeans == null || mFileBeans.size() == 0) {
-                    ToastUtils.showShort(2131820624);
+                    ToastUtils.showShort(R.string.select_project_first);
                 } else {
                     showDeleteFile();
                 }
@@ -141,25 +141,25 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                     initData();
                     ToastUtils.showShort("下载成功");
                 } else {
-                    ToastUtils.showShort(2131820624);
+                    ToastUtils.showShort(R.string.select_project_first);
                 }
                 break;
             case R.id.ivFinish:
                 // Manage mode cannot be entered while the list is empty.
                 if (fileBeanList == null || fileBeanList.size() == 0) {
-                    ToastUtils.showShort(2131821372);
+                    ToastUtils.showShort(R.string.no_data);
                 } else {
                     //管理
                     if (isManage) {
                         isManage = false;
-                        mDataBinding.topStyle.imageSecond.setImageResource(2131231070);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_delete);
                         // Entering manage mode starts with nothing selected.
                         initSelector();
                         ProductAdapter.editMode = true;
                         mDataBinding.llManage.setVisibility(View.VISIBLE);
                     } else {
                         isManage = true;
-                        mDataBinding.topStyle.imageSecond.setImageResource(2131231099);
+                        mDataBinding.topStyle.imageSecond.setImageResource(R.drawable.ic_manage);
                         ProductAdapter.editMode = false;
                         mDataBinding.llManage.setVisibility(View.GONE);
                     }
@@ -228,8 +228,8 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
 
     private void showDeleteFile() {
         // A new dialog is built on each call. Its buttons report to this activity's onClick.
-        mDialogDelete = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558525, null);
+        mDialogDelete = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_layout, null);
         TextView tvDeleteCancel = inflate.findViewById(R.id.tvDeleteCancel);
         TextView tvDeleteConfirm = inflate.findViewById(R.id.tvDeleteConfirm);
         tvDeleteCancel.setOnClickListener(this);
@@ -264,7 +264,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 mDialogDelete.dismiss();
                 // Reloads from disk, so the list shows what the delete actually removed.
                 initData();
-                ToastUtils.showShort(2131820715);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             // Any other view goes to the base class.
             default:

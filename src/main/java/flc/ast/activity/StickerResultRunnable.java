@@ -10,6 +10,8 @@ import callback.EditorExecuteListener;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 
+import flc.ast.R;
+
 /**
  * Runs the follow-up of a sticker export on behalf of VideoStickerActivity.
  */
@@ -43,7 +45,7 @@ public final class StickerResultRunnable implements Runnable {
                 EditorExecuteListener listener2 = this.listener;
                 Context mContext = ((VideoStickerActivity) listener2.activity).mContext;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, ((VideoStickerActivity) listener2.activity).getString(2131821430), 0).show();
+                Toast.makeText(mContext, ((VideoStickerActivity) listener2.activity).getString(R.string.add_sticker_failed), 0).show();
                 VideoStickerActivity.getProgressDialog((VideoStickerActivity) listener2.activity).dismiss();
                 return;
         }

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import media.MediaDurationUtil;
 import stark.common.basic.utils.TimeUtil;
 
+import flc.ast.R;
+
 /**
  * One Runnable for several screens, chosen by type. 0 is the record timer, 1 to 7 are playback
  * progress for a video screen, and any other value is VideoMakeCallback's failure path. target
@@ -105,7 +107,7 @@ public final class UiUpdateTask implements Runnable {
             default:
                 // Here target is a VideoMakeCallback, not an activity.
                 VideoMakeCallback callback = (VideoMakeCallback) this.target;
-                ToastUtils.showShort(((VideoUpendActivity) callback.activity).getString(2131821573));
+                ToastUtils.showShort(((VideoUpendActivity) callback.activity).getString(R.string.upend_failed));
                 ((VideoUpendActivity) callback.activity).dismissDialog();
                 break;
         }

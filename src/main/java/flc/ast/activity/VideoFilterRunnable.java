@@ -41,7 +41,7 @@ public final class VideoFilterRunnable implements Runnable {
             default: {
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) data.activity;
                 // On failure the message is shown before the dialog is dismissed.
-                Toast.makeText(videoFilterActivity.mContext, videoFilterActivity.getString(2131820571), Toast.LENGTH_SHORT).show();
+                Toast.makeText(videoFilterActivity.mContext, videoFilterActivity.getString(R.string.add_filter_failed), Toast.LENGTH_SHORT).show();
                 VideoFilterActivity.getDialog(videoFilterActivity).dismiss();
                 break;
             }

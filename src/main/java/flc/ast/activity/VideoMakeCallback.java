@@ -9,6 +9,7 @@ import com.stark.pmu.MovieMakeListener;
 
 import videoedit.PreviewCallback;
 import flc.ast.BaseAc;
+import flc.ast.R;
 
 import java.io.File;
 import java.util.Date;
@@ -89,7 +90,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
                 String value = percent + "%";
                 VideoUpendActivity activity2 = (VideoUpendActivity) this.activity;
                 Object[] args = new Object[]{value};
-                activity2.showDialog(activity2.getString(2131821520, args));
+                activity2.showDialog(activity2.getString(R.string.upend_progress, args));
                 break;
         }
     }
@@ -109,8 +110,8 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
         VideoUpendActivity.setUpendPath(activity, path);
         activity.mDataBinding.videoView.setVideoPath(path);
         activity.mDataBinding.videoView.start();
-        activity.mDataBinding.ivPlay.setImageResource(2131231124);
+        activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
         VideoUpendActivity.accessStartTime(activity);
-        activity.mDataBinding.ivUpend.setImageResource(2131231126);
+        activity.mDataBinding.ivUpend.setImageResource(R.drawable.ic_upend_on);
     }
 }

@@ -183,21 +183,21 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362403:
+            case R.id.ivPlay:
                 //播放或者暂停视频
                 if (mDataBinding.videoView.isPlaying()) {
                     //点击暂停视频
-                    mDataBinding.ivPlay.setImageResource(2131231032);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     //点击播放视频
-                    mDataBinding.ivPlay.setImageResource(2131231124);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131362369:
+            case R.id.ivFinish:
                 if (clickSticker == null) {
                     Toast.makeText(mContext, "请选择贴纸后再进行保存", Toast.LENGTH_SHORT).show();
                     return;
@@ -224,14 +224,14 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private void getStickerData() {
         // Clearing first keeps repeated calls from duplicating entries.
         mVideoStickerBeans.clear();
-        mVideoStickerBeans.add(new StickerBean2(2131232331));
-        mVideoStickerBeans.add(new StickerBean2(2131232332));
-        mVideoStickerBeans.add(new StickerBean2(2131232333));
-        mVideoStickerBeans.add(new StickerBean2(2131232334));
-        mVideoStickerBeans.add(new StickerBean2(2131232335));
-        mVideoStickerBeans.add(new StickerBean2(2131232336));
-        mVideoStickerBeans.add(new StickerBean2(2131232337));
-        mVideoStickerBeans.add(new StickerBean2(2131232338));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_1));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_2));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_3));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_4));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_5));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_6));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_7));
+        mVideoStickerBeans.add(new StickerBean2(R.drawable.ic_video_sticker_8));
         mVideoStickerAdapter.setList(mVideoStickerBeans);
     }
 
@@ -259,7 +259,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private void showVideoSticker(int raw) {
         //显示进度对话框
         mProgressDialog.setProgress(0);
-        mProgressDialog.setTitle(getString(2131820717));
+        mProgressDialog.setTitle(getString(R.string.adding_sticker));
         mProgressDialog.show();
 
         Context context = mContext;
@@ -283,7 +283,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         } catch (Exception e) {
             // Without the sticker image there is nothing to draw: the edit fails here.
             e.printStackTrace();
-            Toast.makeText(mContext, getString(2131821430), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.add_sticker_failed), Toast.LENGTH_SHORT).show();
             mProgressDialog.dismiss();
             return;
         }
@@ -322,8 +322,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     }
 
     private void showSuccessDialog() {
-        mDialogSuccess = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558529, null);
+        mDialogSuccess = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_vide_success_layout, null);
 
         mDialogSuccess.setContentView(inflate);
         Window dialogWindow = mDialogSuccess.getWindow();

@@ -115,21 +115,21 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362403:
+            case R.id.ivPlay:
                 //播放或者暂停视频
                 if (mDataBinding.videoView.isPlaying()) {
                     //点击暂停视频
-                    mDataBinding.ivPlay.setImageResource(2131231032);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     //点击播放视频
-                    mDataBinding.ivPlay.setImageResource(2131231124);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131362423:
+            case R.id.ivUpend:
                 if (mClickUpend) {
                     mClickUpend = false;
                     mUpend = true;
@@ -138,11 +138,11 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     if (mUpendPath != null) {
                         mDataBinding.videoView.setVideoPath(mUpendPath);
                         mDataBinding.videoView.start();
-                        mDataBinding.ivPlay.setImageResource(2131231124);
+                        mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
                         startTime();
-                        mDataBinding.ivUpend.setImageResource(2131231126);
+                        mDataBinding.ivUpend.setImageResource(R.drawable.ic_upend_on);
                     } else {
-                        showDialog(getString(2131821520, "0%"));
+                        showDialog(getString(R.string.upend_progress, "0%"));
                         VideoReverser reverser = VideoMergeUtil.videoReverser;
                         String videoPath = VideoUpendActivity.sVideoPath;
                         VideoMakeCallback callback = new VideoMakeCallback(this, 1);
@@ -157,12 +157,12 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     mClickUpend = true;
                     mDataBinding.videoView.setVideoPath(sVideoPath);
                     mDataBinding.videoView.start();
-                    mDataBinding.ivPlay.setImageResource(2131231124);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
                     startTime();
-                    mDataBinding.ivUpend.setImageResource(2131231036);
+                    mDataBinding.ivUpend.setImageResource(R.drawable.ic_upend);
                 }
                 break;
-            case 2131362369:
+            case R.id.ivFinish:
                 save();
                 break;
         }
@@ -205,8 +205,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void showSuccessDialog() {
-        mDialogSuccess = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558529, null);
+        mDialogSuccess = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_vide_success_layout, null);
 
         mDialogSuccess.setContentView(inflate);
         Window dialogWindow = mDialogSuccess.getWindow();

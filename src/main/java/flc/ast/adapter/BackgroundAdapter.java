@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemBgStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -17,7 +18,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class BackgroundAdapter
         extends BaseDBRVAdapter<BackgroundItem, ItemBgStyleBinding> {
     public BackgroundAdapter() {
-        super(2131559505, 0);
+        super(R.layout.item_bg_style, 0);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemChooseChildStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -16,7 +17,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class ChooseChildAdapter extends BaseDBRVAdapter {
     public ChooseChildAdapter() {
-        super(2131559506, 0);
+        super(R.layout.item_choose_child_style, 0);
     }
 
     /**

@@ -4,6 +4,7 @@ import CutoutModels.MusicBean;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemMusicBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -14,7 +15,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class MusicAdapter
         extends BaseDBRVAdapter<MusicBean, ItemMusicBinding> {
     public MusicAdapter() {
-        super(2131559518, 0);
+        super(R.layout.item_music, 0);
     }
 
     @Override

@@ -4,13 +4,14 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.pmu.bean.FilterItem;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemFilterStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class MusicFilterAdapter extends BaseDBRVAdapter<FilterItem, ItemFilterStyleBinding> {
     public MusicFilterAdapter() {
-        super(2131559512, 0);
+        super(R.layout.item_filter_style, 0);
     }
 
     @Override

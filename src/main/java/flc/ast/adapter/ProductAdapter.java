@@ -5,6 +5,7 @@ import CutoutModels.FileBean;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemProductStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -19,7 +20,7 @@ public class ProductAdapter extends BaseDBRVAdapter<FileBean, ItemProductStyleBi
     public static boolean hidePrice;
 
     public ProductAdapter() {
-        super(2131559522, 0);
+        super(R.layout.item_product_style, 0);
     }
 
     @Override

@@ -4,6 +4,7 @@ import CutoutModels.TransitionBean;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemTransitionBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -14,7 +15,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class TransitionAdapter
         extends BaseDBRVAdapter<TransitionBean, ItemTransitionBinding> {
     public TransitionAdapter() {
-        super(2131559525, 0);
+        super(R.layout.item_transition, 0);
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemVideoSpeedBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class VideoSpeedAdapter extends BaseDBRVAdapter<VideoSpeedItem, ItemVideoSpeedBinding> {
     public VideoSpeedAdapter() {
-        super(2131559533, 0);
+        super(R.layout.item_video_speed, 0);
     }
 
     @Override
@@ -24,12 +25,12 @@ public class VideoSpeedAdapter extends BaseDBRVAdapter<VideoSpeedItem, ItemVideo
         // Both branches set icon, colour and alpha, because a recycled row keeps the previous
         // item's values. Selected rows get white text at alpha 1; others get #333333 at 0.4.
         if (videoSpeedItem.selected) {
-            itemVideoSpeedBinding.icon.setImageResource(2131231050);
+            itemVideoSpeedBinding.icon.setImageResource(R.drawable.ic_speed_selected);
             itemVideoSpeedBinding.label.setTextColor(Color.parseColor("#FFFFFF"));
             itemVideoSpeedBinding.label.setAlpha(1.0F);
             return;
         }
-        itemVideoSpeedBinding.icon.setImageResource(2131232329);
+        itemVideoSpeedBinding.icon.setImageResource(R.drawable.ic_speed_unselected);
         itemVideoSpeedBinding.label.setTextColor(Color.parseColor("#333333"));
         itemVideoSpeedBinding.label.setAlpha(0.4F);
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import flc.ast.R;
 import flc.ast.activity.VideoMergeActivity;
 
 import java.util.ArrayList;
@@ -67,6 +68,6 @@ public class VideoSplitAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // One layout serves both view types.
-        return new SplitViewHolder(LayoutInflater.from(this.context).inflate(2131559532, viewGroup, false));
+        return new SplitViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_video_merge, viewGroup, false));
     }
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemVideoStickerBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -16,7 +17,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class VideoStickerAdapter extends BaseDBRVAdapter {
     public VideoStickerAdapter() {
-        super(2131559534, 0);
+        super(R.layout.item_video_sticker, 0);
     }
 
     @Override

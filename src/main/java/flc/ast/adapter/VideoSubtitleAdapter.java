@@ -14,7 +14,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleBean, ItemVideoFontBinding> {
     public VideoSubtitleAdapter() {
-        super(2131559531, 0);
+        super(R.layout.item_video_font, 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleBean, ItemVide
         // don't share one colour. color must parse as e.g. "#FF0000", or parseColor throws
         // IllegalArgumentException.
         if (baseDataBindingHolder.getAdapterPosition() == 0) {
-            itemVideoFontBinding.imageView.setBackgroundResource(2131232330);
+            itemVideoFontBinding.imageView.setBackgroundResource(R.drawable.bg_subtitle_color_white);
         } else {
             itemVideoFontBinding.imageView.setBackgroundResource(R.drawable.bg_subtitle_color);
             ((GradientDrawable) itemVideoFontBinding.imageView.getBackground().mutate()).setColor(Color.parseColor(subtitleBean.color));

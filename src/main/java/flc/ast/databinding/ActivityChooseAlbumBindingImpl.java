@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityChooseAlbumBindingImpl extends ActivityChooseAlbumBinding {
 
     /**
@@ -19,17 +21,17 @@ public class ActivityChooseAlbumBindingImpl extends ActivityChooseAlbumBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362355, 1);
-        sViewsWithIds.put(2131363666, 2);
-        sViewsWithIds.put(2131363367, 3);
-        sViewsWithIds.put(2131363384, 4);
-        sViewsWithIds.put(2131363361, 5);
-        sViewsWithIds.put(2131363362, 6);
-        sViewsWithIds.put(2131363162, 7);
-        sViewsWithIds.put(2131363371, 8);
-        sViewsWithIds.put(2131363636, 9);
-        sViewsWithIds.put(2131362369, 10);
-        sViewsWithIds.put(2131363385, 11);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.rlEventContainer, 3);
+        sViewsWithIds.put(R.id.rvAlbum, 4);
+        sViewsWithIds.put(R.id.rlContent, 5);
+        sViewsWithIds.put(R.id.rlEmpty, 6);
+        sViewsWithIds.put(R.id.llSelected, 7);
+        sViewsWithIds.put(R.id.rlPermission, 8);
+        sViewsWithIds.put(R.id.tvConfirm, 9);
+        sViewsWithIds.put(R.id.ivFinish, 10);
+        sViewsWithIds.put(R.id.rvSelected, 11);
     }
 
     public ActivityChooseAlbumBindingImpl(DataBindingComponent bindingComponent, View root

@@ -10,6 +10,8 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityCutImageDetailBindingImpl extends ActivityCutImageDetailBinding {
 
     /**
@@ -18,9 +20,9 @@ public class ActivityCutImageDetailBindingImpl extends ActivityCutImageDetailBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131362355, 2);
-        sViewsWithIds.put(2131363367, 3);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.rlEventContainer, 3);
     }
 
     public ActivityCutImageDetailBindingImpl(DataBindingComponent bindingComponent, View root

@@ -16,6 +16,8 @@ import stark.common.basic.view.container.StkFrameLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityFunnyCutImageBindingImpl extends ActivityFunnyCutImageBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,17 +31,17 @@ public class ActivityFunnyCutImageBindingImpl extends ActivityFunnyCutImageBindi
         sIncludes.setIncludes(1
             , new String[] {"item_top_style"}
             , new int[] {2}
-            , new int[] {2131559524});
+            , new int[] {R.layout.item_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131362178, 4);
-        sViewsWithIds.put(2131362353, 5);
-        sViewsWithIds.put(2131363307, 6);
-        sViewsWithIds.put(2131363507, 7);
-        sViewsWithIds.put(2131363386, 8);
-        sViewsWithIds.put(2131363398, 9);
-        sViewsWithIds.put(2131363613, 10);
-        sViewsWithIds.put(2131363663, 11);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.imageContainer, 4);
+        sViewsWithIds.put(R.id.ivBackground, 5);
+        sViewsWithIds.put(R.id.cutImageView, 6);
+        sViewsWithIds.put(R.id.stickerView, 7);
+        sViewsWithIds.put(R.id.rvBackground, 8);
+        sViewsWithIds.put(R.id.rvSticker, 9);
+        sViewsWithIds.put(R.id.textView4, 10);
+        sViewsWithIds.put(R.id.textView5, 11);
     }
 
     public ActivityFunnyCutImageBindingImpl(DataBindingComponent bindingComponent, View root

@@ -13,6 +13,8 @@ import com.stark.photomovie.render.GLTextureView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,16 +28,16 @@ public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding {
         sIncludes.setIncludes(1
             , new String[] {"item_top_style"}
             , new int[] {2}
-            , new int[] {2131559524});
+            , new int[] {R.layout.item_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131362204, 4);
-        sViewsWithIds.put(2131363390, 5);
-        sViewsWithIds.put(2131363394, 6);
-        sViewsWithIds.put(2131363399, 7);
-        sViewsWithIds.put(2131363632, 8);
-        sViewsWithIds.put(2131363642, 9);
-        sViewsWithIds.put(2131363667, 10);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.glTextureView, 4);
+        sViewsWithIds.put(R.id.rvFilter, 5);
+        sViewsWithIds.put(R.id.rvMusic, 6);
+        sViewsWithIds.put(R.id.rvTransfer, 7);
+        sViewsWithIds.put(R.id.filterRg, 8);
+        sViewsWithIds.put(R.id.musicRg, 9);
+        sViewsWithIds.put(R.id.transferRg, 10);
     }
 
     public ActivityMusicAlbumBindingImpl(DataBindingComponent bindingComponent, View root

@@ -13,6 +13,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityMyProductBindingImpl extends ActivityMyProductBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,15 +27,15 @@ public class ActivityMyProductBindingImpl extends ActivityMyProductBinding {
         sIncludes.setIncludes(1
             , new String[] {"item_top_style"}
             , new int[] {2}
-            , new int[] {2131559524});
+            , new int[] {R.layout.item_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131363395, 4);
-        sViewsWithIds.put(2131362398, 5);
-        sViewsWithIds.put(2131363165, 6);
-        sViewsWithIds.put(2131363611, 7);
-        sViewsWithIds.put(2131363626, 8);
-        sViewsWithIds.put(2131363621, 9);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.rvProduct, 4);
+        sViewsWithIds.put(R.id.ivNoData, 5);
+        sViewsWithIds.put(R.id.llManage, 6);
+        sViewsWithIds.put(R.id.tvAll, 7);
+        sViewsWithIds.put(R.id.tvDownload, 8);
+        sViewsWithIds.put(R.id.tvDelete, 9);
     }
 
     public ActivityMyProductBindingImpl(DataBindingComponent bindingComponent, View root

@@ -11,18 +11,20 @@ import com.otaliastudios.cameraview.CameraView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityShootVideoBindingImpl extends ActivityShootVideoBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps bound view ids to slots 1 to 6 of the bound-views array, one slot per id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361956, 1);
-        sViewsWithIds.put(2131363364, 2);
-        sViewsWithIds.put(2131362415, 3);
-        sViewsWithIds.put(2131363650, 4);
-        sViewsWithIds.put(2131362402, 5);
-        sViewsWithIds.put(2131363168, 6);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.rlShoot, 2);
+        sViewsWithIds.put(R.id.ivShootBack, 3);
+        sViewsWithIds.put(R.id.tvRecordTime, 4);
+        sViewsWithIds.put(R.id.ivRecordDot, 5);
+        sViewsWithIds.put(R.id.picTv, 6);
     }
 
     public ActivityShootVideoBindingImpl(DataBindingComponent bindingComponent, View root

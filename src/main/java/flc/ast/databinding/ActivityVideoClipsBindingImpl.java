@@ -15,6 +15,8 @@ import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,15 +29,15 @@ public class ActivityVideoClipsBindingImpl extends ActivityVideoClipsBinding {
         sIncludes.setIncludes(1
             , new String[] {"item_top_style"}
             , new int[] {2}
-            , new int[] {2131559524});
+            , new int[] {R.layout.item_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131364640, 4);
-        sViewsWithIds.put(2131362428, 5);
-        sViewsWithIds.put(2131363671, 6);
-        sViewsWithIds.put(2131363415, 7);
-        sViewsWithIds.put(2131363670, 8);
-        sViewsWithIds.put(2131361920, 9);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.videoViewClips, 4);
+        sViewsWithIds.put(R.id.playIv, 5);
+        sViewsWithIds.put(R.id.tvVideoPosition, 6);
+        sViewsWithIds.put(R.id.clipSeekBar, 7);
+        sViewsWithIds.put(R.id.tvVideoDuration, 8);
+        sViewsWithIds.put(R.id.clipTrackView, 9);
     }
 
     public ActivityVideoClipsBindingImpl(DataBindingComponent bindingComponent, View root

@@ -9,14 +9,16 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps the two bound view ids to slots 1 and 2 of the bound-views array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363355, 1);
-        sViewsWithIds.put(2131362215, 2);
+        sViewsWithIds.put(R.id.rlDetail, 1);
+        sViewsWithIds.put(R.id.gsyVideoPlayer, 2);
     }
 
     public ActivityVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root

@@ -18,6 +18,8 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ActivityVideoFontBindingImpl extends ActivityVideoFontBinding  {
 
@@ -30,19 +32,19 @@ public class ActivityVideoFontBindingImpl extends ActivityVideoFontBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_top_style"},
             new int[] {2},
-            new int[] {2131559524});
+            new int[] {R.layout.item_top_style});
         // Maps each view id to its slot; slots must stay distinct and below thirteen.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131364636, 4);
-        sViewsWithIds.put(2131364618, 5);
-        sViewsWithIds.put(2131362403, 6);
-        sViewsWithIds.put(2131363661, 7);
-        sViewsWithIds.put(2131363416, 8);
-        sViewsWithIds.put(2131363628, 9);
-        sViewsWithIds.put(2131362089, 10);
-        sViewsWithIds.put(2131362382, 11);
-        sViewsWithIds.put(2131363387, 12);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.videoViewFont, 4);
+        sViewsWithIds.put(R.id.textStickerView, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvCurrentTime, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
+        sViewsWithIds.put(R.id.tvTotalTime, 9);
+        sViewsWithIds.put(R.id.etContent, 10);
+        sViewsWithIds.put(R.id.tvContentAddFont, 11);
+        sViewsWithIds.put(R.id.rvColor, 12);
     }
 
     public ActivityVideoFontBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,

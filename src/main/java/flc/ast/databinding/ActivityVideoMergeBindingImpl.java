@@ -15,6 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ActivityVideoMergeBindingImpl extends ActivityVideoMergeBinding  {
 
@@ -27,16 +29,16 @@ public class ActivityVideoMergeBindingImpl extends ActivityVideoMergeBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_top_style"},
             new int[] {2},
-            new int[] {2131559524});
+            new int[] {R.layout.item_top_style});
         // Maps each view id to its slot; slots must stay distinct and below ten.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131364637, 4);
-        sViewsWithIds.put(2131362403, 5);
-        sViewsWithIds.put(2131363661, 6);
-        sViewsWithIds.put(2131363416, 7);
-        sViewsWithIds.put(2131363628, 8);
-        sViewsWithIds.put(2131363393, 9);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.videoViewMerge, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.tvCurrentTime, 6);
+        sViewsWithIds.put(R.id.seekBar, 7);
+        sViewsWithIds.put(R.id.tvTotalTime, 8);
+        sViewsWithIds.put(R.id.rvMerge, 9);
     }
 
     public ActivityVideoMergeBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -17,6 +17,8 @@ import com.stark.imgedit.view.StickerView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding  {
 
@@ -29,17 +31,17 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
         sIncludes.setIncludes(1, 
             new String[] {"item_top_style"},
             new int[] {2},
-            new int[] {2131559524});
+            new int[] {R.layout.item_top_style});
         // Maps each view id to its slot; slots must stay distinct and below eleven.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131364639, 4);
-        sViewsWithIds.put(2131362418, 5);
-        sViewsWithIds.put(2131362403, 6);
-        sViewsWithIds.put(2131363661, 7);
-        sViewsWithIds.put(2131363416, 8);
-        sViewsWithIds.put(2131363628, 9);
-        sViewsWithIds.put(2131363398, 10);
+        sViewsWithIds.put(R.id.rlContainer, 3);
+        sViewsWithIds.put(R.id.videoViewSticker, 4);
+        sViewsWithIds.put(R.id.videoStickerView, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvCurrentTime, 7);
+        sViewsWithIds.put(R.id.seekBar, 8);
+        sViewsWithIds.put(R.id.tvTotalTime, 9);
+        sViewsWithIds.put(R.id.rvSticker, 10);
     }
 
     public ActivityVideoStickerBindingImpl(DataBindingComponent bindingComponent, View root,

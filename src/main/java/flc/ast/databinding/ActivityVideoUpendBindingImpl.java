@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding  {
 
@@ -24,15 +26,15 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_top_style"},
             new int[] {2},
-            new int[] {2131559524});
+            new int[] {R.layout.item_top_style});
         // Maps each view id to its slot; slots must stay distinct and below nine.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364641, 3);
-        sViewsWithIds.put(2131362403, 4);
-        sViewsWithIds.put(2131363661, 5);
-        sViewsWithIds.put(2131363416, 6);
-        sViewsWithIds.put(2131363628, 7);
-        sViewsWithIds.put(2131362423, 8);
+        sViewsWithIds.put(R.id.videoViewUpend, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.tvCurrentTime, 5);
+        sViewsWithIds.put(R.id.seekBar, 6);
+        sViewsWithIds.put(R.id.tvTotalTime, 7);
+        sViewsWithIds.put(R.id.ivUpend, 8);
     }
 
     public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class FragmentCutPicBindingImpl extends FragmentCutPicBinding  {
 
@@ -17,9 +19,9 @@ public class FragmentCutPicBindingImpl extends FragmentCutPicBinding  {
     static {
         // Maps each view id to its slot, 1 to 3; slots must stay distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 1);
-        sViewsWithIds.put(2131362392, 2);
-        sViewsWithIds.put(2131363391, 3);
+        sViewsWithIds.put(R.id.rlContainer, 1);
+        sViewsWithIds.put(R.id.ivSelectPic, 2);
+        sViewsWithIds.put(R.id.rvCut, 3);
     }
 
     public FragmentCutPicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

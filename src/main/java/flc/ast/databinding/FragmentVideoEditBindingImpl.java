@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
 
@@ -16,16 +18,16 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
     static {
         // Maps each view id to its slot, 1 to 10; slots must stay distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363353, 1);
-        sViewsWithIds.put(2131362364, 2);
-        sViewsWithIds.put(2131362423, 3);
-        sViewsWithIds.put(2131362417, 4);
-        sViewsWithIds.put(2131362376, 5);
-        sViewsWithIds.put(2131362416, 6);
-        sViewsWithIds.put(2131362381, 7);
-        sViewsWithIds.put(2131362390, 8);
-        sViewsWithIds.put(2131362414, 9);
-        sViewsWithIds.put(2131363351, 10);
+        sViewsWithIds.put(R.id.rlContainer, 1);
+        sViewsWithIds.put(R.id.ivCamera, 2);
+        sViewsWithIds.put(R.id.ivUpend, 3);
+        sViewsWithIds.put(R.id.ivSticker, 4);
+        sViewsWithIds.put(R.id.ivCompress, 5);
+        sViewsWithIds.put(R.id.ivVideoTrailer, 6);
+        sViewsWithIds.put(R.id.ivVideoChopper, 7);
+        sViewsWithIds.put(R.id.ivVideoConverter, 8);
+        sViewsWithIds.put(R.id.ivVideoMerger, 9);
+        sViewsWithIds.put(R.id.rlContainer5, 10);
     }
 
     public FragmentVideoEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ItemBgStyleBindingImpl extends ItemBgStyleBinding  {
 
@@ -16,8 +18,8 @@ public class ItemBgStyleBindingImpl extends ItemBgStyleBinding  {
     static {
         // Maps each view id to its slot, 1 and 2; slots must stay distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362356, 1);
-        sViewsWithIds.put(2131362412, 2);
+        sViewsWithIds.put(R.id.ivBgThumb, 1);
+        sViewsWithIds.put(R.id.ivSelected, 2);
     }
 
     public ItemBgStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView roundImage,

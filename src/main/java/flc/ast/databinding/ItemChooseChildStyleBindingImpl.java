@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ItemChooseChildStyleBindingImpl extends ItemChooseChildStyleBinding  {
 
@@ -15,8 +17,8 @@ public class ItemChooseChildStyleBindingImpl extends ItemChooseChildStyleBinding
     static {
         // Maps each view id to its slot, 1 and 2; slots must stay distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362361, 1);
-        sViewsWithIds.put(2131362360, 2);
+        sViewsWithIds.put(R.id.ivChooseChild, 1);
+        sViewsWithIds.put(R.id.ivChildDelete, 2);
     }
 
     public ItemChooseChildStyleBindingImpl(DataBindingComponent bindingComponent, View root,

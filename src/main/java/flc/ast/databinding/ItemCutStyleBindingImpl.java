@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ItemCutStyleBindingImpl extends ItemCutStyleBinding  {
 
@@ -12,7 +14,7 @@ public class ItemCutStyleBindingImpl extends ItemCutStyleBinding  {
     static {
         // Maps the single view id to slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362370, 1);
+        sViewsWithIds.put(R.id.ivCut, 1);
     }
 
     public ItemCutStyleBindingImpl(Object bindingComponent, View root, int localFieldCount) {

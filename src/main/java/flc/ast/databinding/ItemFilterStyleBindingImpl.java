@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 @SuppressWarnings("unchecked")
 public class ItemFilterStyleBindingImpl extends ItemFilterStyleBinding  {
 
@@ -18,11 +20,11 @@ public class ItemFilterStyleBindingImpl extends ItemFilterStyleBinding  {
     static {
         // Maps each view id to its slot, 1 to 5; slots must stay distinct.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362377, 1);
-        sViewsWithIds.put(2131363360, 2);
-        sViewsWithIds.put(2131363354, 3);
-        sViewsWithIds.put(2131363633, 4);
-        sViewsWithIds.put(2131362378, 5);
+        sViewsWithIds.put(R.id.ivFilterImage, 1);
+        sViewsWithIds.put(R.id.rlFilterItem, 2);
+        sViewsWithIds.put(R.id.rlDivider, 3);
+        sViewsWithIds.put(R.id.tvFilterName, 4);
+        sViewsWithIds.put(R.id.ivFilterSelect, 5);
     }
 
     public ItemFilterStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView roundImage,

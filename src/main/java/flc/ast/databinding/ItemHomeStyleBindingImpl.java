@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; it only tracks whether a rebind is pending.
  */
@@ -15,11 +17,11 @@ public class ItemHomeStyleBindingImpl extends ItemHomeStyleBinding {
         // Keys are view ids and values run 1 to 5 with no gaps; a repeated key would overwrite its
         // entry rather than add one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131362385, 2);
-        sViewsWithIds.put(2131362386, 3);
-        sViewsWithIds.put(2131362403, 4);
-        sViewsWithIds.put(2131363644, 5);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.ivHomeBg, 2);
+        sViewsWithIds.put(R.id.ivHomeIcon, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

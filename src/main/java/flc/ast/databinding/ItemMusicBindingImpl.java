@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Holds no variables; the dirty flag is its only state.
  */
@@ -18,9 +20,9 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     {
         // Each key must be distinct; values run 1 to 3 with no gaps.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362394, 1);
-        sViewsWithIds.put(2131362395, 2);
-        sViewsWithIds.put(2131363643, 3);
+        sViewsWithIds.put(R.id.ivMusicIcon, 1);
+        sViewsWithIds.put(R.id.ivMusicSelect, 2);
+        sViewsWithIds.put(R.id.tvMusicName, 3);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

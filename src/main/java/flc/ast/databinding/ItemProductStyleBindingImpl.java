@@ -10,6 +10,8 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ItemProductStyleBindingImpl extends ItemProductStyleBinding {
 
     // Maps view ids to their binding index
@@ -19,10 +21,10 @@ public class ItemProductStyleBindingImpl extends ItemProductStyleBinding {
         // Values run 1 to 4. The first key also appears in other bindings' maps, which does not
         // clash because each class keeps its own table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131363363, 2);
-        sViewsWithIds.put(2131362412, 3);
-        sViewsWithIds.put(2131363665, 4);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.ivProductSelect, 2);
+        sViewsWithIds.put(R.id.ivSelected, 3);
+        sViewsWithIds.put(R.id.tvProductName, 4);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

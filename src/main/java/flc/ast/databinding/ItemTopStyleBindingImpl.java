@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ItemTopStyleBindingImpl extends ItemTopStyleBinding {
 
     // Maps view ids to their binding index
@@ -18,9 +20,9 @@ public class ItemTopStyleBindingImpl extends ItemTopStyleBinding {
         // Three entries at indices 1 to 3; keys must stay unique because put replaces an existing
         // key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362355, 1);
-        sViewsWithIds.put(2131363666, 2);
-        sViewsWithIds.put(2131362369, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivFinish, 3);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ItemTransitionBindingImpl extends ItemTransitionBinding {
 
     // Maps view ids to their binding index
@@ -17,7 +19,7 @@ public class ItemTransitionBindingImpl extends ItemTransitionBinding {
         // Single entry at index 1. The key is shared with other bindings, but each class owns its
         // map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362387, 1);
+        sViewsWithIds.put(R.id.ivImage, 1);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * No variables; only tracks whether a rebind is pending.
  */
@@ -20,8 +22,8 @@ public class ItemVideoFontBindingImpl extends ItemVideoFontBinding {
     {
         // Two entries at indices 1 and 2; a duplicate key would overwrite rather than add.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362367, 1);
-        sViewsWithIds.put(2131362368, 2);
+        sViewsWithIds.put(R.id.ivColor, 1);
+        sViewsWithIds.put(R.id.ivColorSelect, 2);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

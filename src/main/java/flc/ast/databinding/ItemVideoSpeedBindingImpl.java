@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for two views with no variables; its only state is the dirty flag.
  */
@@ -18,8 +20,8 @@ public class ItemVideoSpeedBindingImpl extends ItemVideoSpeedBinding {
     {
         // Indices 1 and 2; keys must be distinct since put replaces existing entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362410, 1);
-        sViewsWithIds.put(2131363664, 2);
+        sViewsWithIds.put(R.id.ivSpeed, 1);
+        sViewsWithIds.put(R.id.tvSpeed, 2);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;

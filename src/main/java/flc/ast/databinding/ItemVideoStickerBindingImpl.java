@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Single-view binding with no variables.
  */
@@ -18,7 +20,7 @@ public class ItemVideoStickerBindingImpl extends ItemVideoStickerBinding {
     {
         // Single entry at index 1, the lowest index used by these maps.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362417, 1);
+        sViewsWithIds.put(R.id.ivSticker, 1);
     }
     // Non-zero while a rebind is pending
     public long mDirtyFlags;
