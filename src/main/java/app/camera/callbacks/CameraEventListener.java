@@ -1,6 +1,7 @@
 package app.camera.callbacks;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -10,14 +11,12 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import flc.ast.R;
 import flc.ast.activity.ShootVideoActivity;
-import flc.ast.databinding.ActivityShootVideoBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.FileP2pUtil;
@@ -117,19 +116,18 @@ public final class CameraEventListener extends CameraListener
         switch (this.kind) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.host;
-                // Visibility 0 is View.VISIBLE. The watermark is only captured while overlay i is
-                // shown; otherwise the static watermark fields keep whatever an earlier picture
-                // set.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getVisibility() == 0) {
+                // The watermark is only captured while overlay i is shown; otherwise the static
+                // watermark fields keep whatever an earlier picture set.
+                if (cameraActivity.mDataBinding.i.getVisibility() == View.VISIBLE) {
                     // Watermark position relative to the preview container
-                    float width1 = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft() * 1.0f / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth();
+                    float leftRate = cameraActivity.mDataBinding.i.getLeft() * 1.0f / cameraActivity.mDataBinding.f.getWidth();
                     // Each rate is a fraction of f's size. For example, a top of 480 in a 1920
                     // high f gives 0.25. The 1.0f factor forces float division, where int division
                     // would give 0.
-                    float height1 = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop() * 1.0f / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight();
-                    PicPreviewActivity.watermarkLeftRate = width1;
-                    PicPreviewActivity.watermarkTopRate = height1;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    float topRate = cameraActivity.mDataBinding.i.getTop() * 1.0f / cameraActivity.mDataBinding.f.getHeight();
+                    PicPreviewActivity.watermarkLeftRate = leftRate;
+                    PicPreviewActivity.watermarkTopRate = topRate;
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.i);
                 }
                 // The result is handed over through a static field, so it must be set before
                 // startActivity opens the preview.
@@ -150,22 +148,22 @@ public final class CameraEventListener extends CameraListener
     {
         switch (this.kind) {
             case 0:
-                // This restores the idle state: d.f is shown (0 = VISIBLE) and e is hidden (8 =
-                // GONE) before the timer stops.
+                // This restores the idle state: d.f is shown and e is hidden before the timer
+                // stops.
                 CameraActivity cameraActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_ic_record);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(8);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ck_ic_record);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.GONE);
                 cameraActivity.stopRecordTime();
                 return;
             case 1:
                 ((BaseCameraViewActivity) this.host).onVideoRecordingEnd();
                 return;
             default:
-                // Here tvRecordTime is hidden (8 = GONE) and the record timer is stopped.
+                // Here tvRecordTime is hidden and the record timer is stopped.
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(8);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(R.drawable.ic_record_start);
+                shootVideoActivity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
+                shootVideoActivity.mDataBinding.picTv.setImageResource(R.drawable.ic_record_start);
                 ShootVideoActivity.callStopRecordTime(shootVideoActivity);
                 return;
         }
@@ -177,13 +175,13 @@ public final class CameraEventListener extends CameraListener
     {
         switch (this.kind) {
             case 0:
-                // When recording starts, d.f becomes INVISIBLE (4) and keeps its layout space, e
-                // is shown and g is GONE (8).
+                // When recording starts, d.f becomes INVISIBLE and keeps its layout space, e is
+                // shown and g is GONE.
                 CameraActivity cameraActivity = (CameraActivity) this.host;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_ic_recording);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(4);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(8);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ck_ic_recording);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.INVISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.g.setVisibility(View.GONE);
                 cameraActivity.startRecordTime();
                 return;
 
@@ -194,9 +192,9 @@ public final class CameraEventListener extends CameraListener
                 // The timer text is reset to 00:00 before it is shown, so it doesn't flash the
                 // last recording's time.
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setText("00:00");
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).tvRecordTime.setVisibility(0);
-                ((ActivityShootVideoBinding) shootVideoActivity.mDataBinding).picTv.setImageResource(R.drawable.ic_record_stop);
+                shootVideoActivity.mDataBinding.tvRecordTime.setText("00:00");
+                shootVideoActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
+                shootVideoActivity.mDataBinding.picTv.setImageResource(R.drawable.ic_record_stop);
                 ShootVideoActivity.callStartRecordTime(shootVideoActivity);
                 return;
         }
@@ -220,9 +218,9 @@ public final class CameraEventListener extends CameraListener
                 ShootVideoActivity shootVideoActivity = (ShootVideoActivity) this.host;
                 // The public copy's Uri is the source for the private copy, so these two copies
                 // must stay in this order.
-                Uri copyPrivateVideoToPublic = FileP2pUtil.copyPrivateVideoToPublic(shootVideoActivity.mContext, videoResult.getFile().getPath());
-                String generateFilePath = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
-                FileP2pUtil.copyToPrivate(copyPrivateVideoToPublic, generateFilePath);
+                Uri publicUri = FileP2pUtil.copyPrivateVideoToPublic(shootVideoActivity.mContext, videoResult.getFile().getPath());
+                String albumPath = FileUtil.generateFilePath("/appVideoAlbum", ".mp4");
+                FileP2pUtil.copyToPrivate(publicUri, albumPath);
                 // The original recording path is passed to FileUtils.delete only after both copies have
                 // been made from it.
                 FileUtils.delete(videoResult.getFile().getPath());

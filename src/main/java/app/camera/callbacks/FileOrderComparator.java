@@ -28,40 +28,36 @@ public final class FileOrderComparator implements Comparator
 
     // Mode 0: flash by ordinal, 1: newest file first, otherwise oldest file first
     @Override
-    public final int compare(Object file1, Object file2)
+    public final int compare(Object first, Object second)
     {
-        int ordinal;
-
         switch (this.mode) {
             case 0:
-                Flash flash1 = (Flash) file1;
-                Flash flash2 = (Flash) file2;
-                ordinal = flash1.ordinal();
-
+                Flash flash1 = (Flash) first;
+                Flash flash2 = (Flash) second;
                 // Ordinals are small and non-negative, so this subtraction cannot overflow.
-                return ordinal - flash2.ordinal();
+                return flash1.ordinal() - flash2.ordinal();
 
             case 1:
-                FileBean fileBean1 = (FileBean) file1;
-                FileBean fileBean2 = (FileBean) file2;
-                java.io.File file3 = FileUtils.getFileByPath(fileBean1.path);
+                FileBean fileBean1 = (FileBean) first;
+                FileBean fileBean2 = (FileBean) second;
+                File firstFile = FileUtils.getFileByPath(fileBean1.path);
                 // When FileUtils.getFileByPath gives null, the time stays -1 ms, which is before any real file
                 // in this newest-first order.
                 long firstModified = -1;
-                if (file3 != null) {
-                    firstModified = file3.lastModified();
+                if (firstFile != null) {
+                    firstModified = firstFile.lastModified();
                 }
                 // Formatting to seconds and parsing back drops milliseconds, so files changed
                 // within the same second compare equal.
                 Date firstDate = MyVideoActivity.stringToDate(TimeUtils.millis2String(firstModified, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
 
-                java.io.File file4 = FileUtils.getFileByPath(fileBean2.path);
-                long lastModified = -1;
-                if (file4 != null) {
-                    lastModified = file4.lastModified();
+                File secondFile = FileUtils.getFileByPath(fileBean2.path);
+                long secondModified = -1;
+                if (secondFile != null) {
+                    secondModified = secondFile.lastModified();
                 }
 
-                Date secondDate = MyVideoActivity.stringToDate(TimeUtils.millis2String(lastModified, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                Date secondDate = MyVideoActivity.stringToDate(TimeUtils.millis2String(secondModified, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                 // Returning 1 when the first date is earlier puts the newest files first.
                 if (firstDate.before(secondDate)) {
                     return 1;
@@ -74,10 +70,8 @@ public final class FileOrderComparator implements Comparator
                 }
 
             default:
-                File file5 = (File) file1;
-                File file6 = (File) file2;
-                long modified = file5.lastModified();
-                long modified2 = file6.lastModified();
+                long modified = ((File) first).lastModified();
+                long modified2 = ((File) second).lastModified();
 
                 // An explicit comparison is used because subtracting longs and narrowing to int
                 // could overflow and flip the sign.

@@ -30,25 +30,23 @@ public final class PicSaveCallback implements RxUtil.Callback<Uri>
     @Override
     public final void accept(Uri uri)
     {
-        PicPreviewActivity picPreviewActivity = activity;
-        picPreviewActivity.dismissDialog();
+        activity.dismissDialog();
         // Uri.EMPTY marks a failed save. It shows the other message and leaves the activity open
         // so the user can retry.
         int messageId = Uri.EMPTY.equals(uri) ? R.string.save_failed : R.string.save_success;
         ToastUtils.showShort(messageId);
         if (!Uri.EMPTY.equals(uri)) {
-            picPreviewActivity.finish();
+            activity.finish();
         }
 
     }
 
     @Override
-    public final void doBackground(ObservableEmitter emitter)
+    public final void doBackground(ObservableEmitter<Uri> emitter)
     {
-        PicPreviewActivity picPreviewActivity = activity;
         // A null Uri would end the stream as an error before accept runs, so a failure is emitted
         // as Uri.EMPTY.
-        Uri uri = FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap);
+        Uri uri = FileP2pUtil.saveBitmap2Png(activity, activity.mRetBitmap);
         emitter.onNext(uri == null ? Uri.EMPTY : uri);
     }
 

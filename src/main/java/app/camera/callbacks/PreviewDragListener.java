@@ -3,7 +3,6 @@ package app.camera.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 
 /**
@@ -27,42 +26,41 @@ public final class PreviewDragListener implements View.OnTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionEventObj)
+    public final boolean onTouch(View view, MotionEvent event)
     {
-        int action = motionEventObj.getAction();
+        int action = event.getAction();
         float deltaX, deltaY;
 
         if (action == MotionEvent.ACTION_DOWN) {
-            this.lastX = motionEventObj.getRawX();
-            this.lastY = motionEventObj.getRawY();
+            this.lastX = event.getRawX();
+            this.lastY = event.getRawY();
         }
         else if (action == MotionEvent.ACTION_MOVE) {
-            float dx = motionEventObj.getRawX() - this.lastX;
-            float dy = motionEventObj.getRawY() - lastY;
-            CameraActivity cameraActivity1 = activity;
-            float newLeft = ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.getLeft() + dx;
-            float newTop = ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.getTop() + dy;
+            float dx = event.getRawX() - this.lastX;
+            float dy = event.getRawY() - this.lastY;
+            float newLeft = activity.mDataBinding.i.getLeft() + dx;
+            float newTop = activity.mDataBinding.i.getTop() + dy;
             // Movement along an axis is dropped when it would leave the container
-            if (newLeft < 0 || newLeft > ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).f.getWidth() - ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.getWidth()) {
+            if (newLeft < 0 || newLeft > activity.mDataBinding.f.getWidth() - activity.mDataBinding.i.getWidth()) {
                 deltaX = 0.0f;
             }
             else {
                 deltaX = dx;
             }
 
-            if (newTop < 0 || newTop > ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).f.getHeight() - ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.getHeight()) {
+            if (newTop < 0 || newTop > activity.mDataBinding.f.getHeight() - activity.mDataBinding.i.getHeight()) {
                 deltaY = 0.0f;
             }
             else {
                 deltaY = dy;
             }
-            ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.offsetLeftAndRight((int) deltaX);
-            ((ActivityCkCameraBinding) cameraActivity1.mDataBinding).i.offsetTopAndBottom((int) deltaY);
+            activity.mDataBinding.i.offsetLeftAndRight((int) deltaX);
+            activity.mDataBinding.i.offsetTopAndBottom((int) deltaY);
             // The reference point is updated even when a move was dropped at an edge, so coming
             // back doesn't jump. Otherwise it advances only by the whole pixels moved, so the
             // fractions that the (int) casts drop add up over slow moves.
-            lastX = deltaX == 0 ? motionEventObj.getRawX() : lastX + (int) deltaX;
-            lastY = deltaY == 0 ? motionEventObj.getRawY() : lastY + (int) deltaY;
+            lastX = deltaX == 0 ? event.getRawX() : lastX + (int) deltaX;
+            lastY = deltaY == 0 ? event.getRawY() : lastY + (int) deltaY;
 
         }
         // Returning true for every event, including ACTION_DOWN, keeps the following MOVE events

@@ -28,8 +28,7 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
     @Override
     public final void accept(Uri uri)
     {
-        VideoPreviewActivity videoPreviewActivity = activity;
-        videoPreviewActivity.dismissDialog();
+        activity.dismissDialog();
         // Uri.EMPTY selects the failure message and keeps the preview open. Any other Uri shows
         // the success message and finishes the activity.
         int messageId = Uri.EMPTY.equals(uri) ? R.string.save_failed : R.string.save_success;
@@ -37,15 +36,14 @@ public final class VideoSaveCallback implements RxUtil.Callback<Uri>
         ToastUtils.showShort(messageId);
 
         if (!Uri.EMPTY.equals(uri)) {
-            videoPreviewActivity.finish();
+            activity.finish();
         }
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter)
+    public final void doBackground(ObservableEmitter<Uri> observableEmitter)
     {
-        VideoPreviewActivity videoPreviewActivity = activity;
-        Uri videoContentUri = FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath());
+        Uri videoContentUri = FileP2pUtil.copyPrivateVideoToPublic(activity, activity.mVideoFile.getAbsolutePath());
         // A null Uri would end the stream as an error before accept runs, so a failure is emitted
         // as Uri.EMPTY.
         observableEmitter.onNext(videoContentUri == null ? Uri.EMPTY : videoContentUri);
