@@ -15,13 +15,13 @@ import flc.ast.activity.VideoFontRunnable;
  */
 public class EditorExecuteListener implements EpEditor.OnEditorListener {
     public final BaseAc activity;
-    public final Object filePath;
+    public final String filePath;
     public final int type;
 
     /**
      * The last argument is taken as the callers pass it (always false); nothing reads it.
      */
-    public EditorExecuteListener(BaseAc activity, Object filePath, int type, boolean unused) {
+    public EditorExecuteListener(BaseAc activity, String filePath, int type, boolean unused) {
         this.activity = activity;
         this.filePath = filePath;
         this.type = type;

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityChooseAlbumBinding;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -15,7 +15,7 @@ import album.AlbumLoader;
 /**
  * Loads the media list in doBackground and applies it to the album screen in accept.
  */
-public final class AlbumLoadCallback implements RxUtil.Callback {
+public final class AlbumLoadCallback implements RxUtil.Callback<List<SelectMediaEntity>> {
     public final ChooseAlbumActivity activity;
 
     public AlbumLoadCallback(ChooseAlbumActivity activity) {
@@ -23,8 +23,7 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(List<SelectMediaEntity> list) {
         // Without permission, the list, content and empty views are all hidden and only the
         // permission view is shown, whatever the list holds.
         if (ChooseAlbumActivity.sHasPermission) {
@@ -32,27 +31,27 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
                 // addAll appends to the activity's list without clearing it, so the adapter gets
                 // any earlier entries plus this result.
                 ChooseAlbumActivity.getAlbumList(this.activity).addAll(list);
-                ((ActivityChooseAlbumBinding) this.activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
                 ChooseAlbumActivity.getAlbumAdapter(this.activity).setList(ChooseAlbumActivity.getAlbumList(this.activity));
-                ((ActivityChooseAlbumBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
+                this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
                 ChooseAlbumActivity.getAlbumAdapter(this.activity).notifyDataSetChanged();
             } else {
-                ((ActivityChooseAlbumBinding) this.activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
-                ((ActivityChooseAlbumBinding) this.activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+                this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
             }
-            ((ActivityChooseAlbumBinding) this.activity.mDataBinding).permissionView.setVisibility(View.GONE);
+            this.activity.mDataBinding.permissionView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityChooseAlbumBinding) this.activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
-        ((ActivityChooseAlbumBinding) this.activity.mDataBinding).contentLayout.setVisibility(View.GONE);
-        ((ActivityChooseAlbumBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
-        ((ActivityChooseAlbumBinding) this.activity.mDataBinding).permissionView.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+        this.activity.mDataBinding.contentLayout.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
+        this.activity.mDataBinding.permissionView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> observableEmitter) {
         // Emits exactly one list per run, which accept then receives.
-        List list = ChooseAlbumActivity.sVideoType ? AlbumLoader.loadMediaList(this.activity.mContext, 2) : AlbumLoader.loadMediaList(this.activity.mContext, 1);
+        List<SelectMediaEntity> list = ChooseAlbumActivity.sVideoType ? AlbumLoader.loadMediaList(this.activity.mContext, 2) : AlbumLoader.loadMediaList(this.activity.mContext, 1);
         observableEmitter.onNext(list);
     }
 }

@@ -18,12 +18,10 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             default:
-                VideoClipsActivity input = this.activity;
-                input.onBackPressed();
+                this.activity.onBackPressed();
                 break;
             case 0:
-                VideoClipsActivity clipsActivity = this.activity;
-                clipsActivity.onBackPressed();
+                this.activity.onBackPressed();
                 break;
         }
     }

@@ -23,19 +23,19 @@ public class CutImageDetailActivity extends BaseAc<ActivityCutImageDetailBinding
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityCutImageDetailBinding) mDataBinding).layoutTop);
-        ((ActivityCutImageDetailBinding) mDataBinding).ivBack.setOnClickListener(this);
+        getStartEvent1(mDataBinding.layoutTop);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        Glide.with(this).load(sCutImagePath).into(((ActivityCutImageDetailBinding) mDataBinding).ivStickerCutout);
+        Glide.with(this).load(sCutImagePath).into(mDataBinding.ivStickerCutout);
     }
 
     @Override
     public void onClickCallback(View v) {
 
-        // Tapping imageView acts like the system back key.
+        // Tapping ivBack acts like the system back key.
         if (v.getId() == R.id.ivBack) {
             onBackPressed();
         }

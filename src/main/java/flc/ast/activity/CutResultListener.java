@@ -17,12 +17,11 @@ public final class CutResultListener implements MediaResultListener<Bitmap> {
     }
 
     @Override
-    public final void onResult(boolean isCut, String s, Bitmap bitmap) {
+    public final void onResult(boolean isCut, String message, Bitmap bitmap) {
         if (bitmap != null) {
             RxUtil.create(new LoadCutImageCallback(this, bitmap));
             return;
         }
-        FunnyCutImageActivity activity = this.activity;
         FunnyCutImageActivity.getHintDialog(activity).dismiss();
         FunnyCutImageActivity.showErrorDialogFor(activity);
     }

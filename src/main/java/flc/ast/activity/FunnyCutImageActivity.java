@@ -66,27 +66,27 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityFunnyCutImageBinding) mDataBinding).container);
-        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(true);
-        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#333333"));
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.tvBackground.setSelected(true);
+        mDataBinding.tvBackground.setTextColor(Color.parseColor("#333333"));
         // Must match the item built with selected=true in getBackgroundData (index 1), or two
         // backgrounds would show as selected.
         mBgPosition = 1;
-        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.textView.setText("抠图");
-        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 1));
+        mDataBinding.topStyle.textView.setText("抠图");
+        mDataBinding.topStyle.imageFirst.setOnClickListener(new BackPressListener(this, 1));
         cutoutBeanList = new ArrayList<>();
         stickerBeans = new ArrayList<>();
-        ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         backgroundAdapter = new BackgroundAdapter();
-        ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setAdapter(backgroundAdapter);
+        mDataBinding.rvBackground.setAdapter(backgroundAdapter);
         backgroundAdapter.setOnItemClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new VideoStickerAdapter();
-        ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
-        ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setOnClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setOnClickListener(this);
+        mDataBinding.rvSticker.setAdapter(stickerAdapter);
+        mDataBinding.tvBackground.setOnClickListener(this);
+        mDataBinding.tvSticker.setOnClickListener(this);
         stickerAdapter.setOnItemClickListener(this);
-        ((ActivityFunnyCutImageBinding) mDataBinding).topStyle.imageSecond.setOnClickListener(this);
+        mDataBinding.topStyle.imageSecond.setOnClickListener(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
         // TempleBackground is unboxed here, so it must be non-null when isTemple is true.
         // TemplePosition must lie in 1..10, since index 0 is the album entry.
         if (isTemple) {
-            ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(TempleBackground);
+            mDataBinding.ivBackground.setImageResource(TempleBackground);
             backgroundAdapter.getItem(mBgPosition).selected = false;
             backgroundAdapter.getItem(TemplePosition).selected = true;
         }
@@ -126,7 +126,7 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
         cutoutBeanList.add(new BackgroundItem(R.mipmap.b9, false));
         cutoutBeanList.add(new BackgroundItem(R.mipmap.b10, false));
         backgroundAdapter.setList(cutoutBeanList);
-        ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(cutoutBeanList.get(1).imageRes);
+        mDataBinding.ivBackground.setImageResource(cutoutBeanList.get(1).imageRes);
     }
 
     private void getStickerData() {
@@ -173,8 +173,8 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
             // "photoUrl" extra.
             if (requestCode == ENTER_ALBUM_ADD_CODE) {
                 String path = data.getStringExtra("photoUrl");
-                ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setVisibility(View.VISIBLE);
-                Glide.with(this).load(path).into(((ActivityFunnyCutImageBinding) mDataBinding).ivBackground);
+                mDataBinding.ivBackground.setVisibility(View.VISIBLE);
+                Glide.with(this).load(path).into(mDataBinding.ivBackground);
                 // An album photo matches no preset, so every flag is cleared; clearing only one
                 // index would miss the one tracked by TemplePosition in template mode.
                 for (BackgroundItem item : backgroundAdapter.getData()) {
@@ -245,26 +245,26 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
                 // The progress dialog and the flag change both happen before the save task is
                 // created.
                 showDialog("正在保存中...");
-                ((ActivityFunnyCutImageBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 RxUtil.create(new SaveCutImageCallback(this));
                 break;
             // The two tabs mirror each other: the chosen one turns #333333, the other #9A9A9A, and
             // only one of rvBackground and rvSticker is visible.
             case R.id.textView4:
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(true);
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setSelected(false);
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#333333"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor("#9A9A9A"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setVisibility(View.VISIBLE);
-                ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setVisibility(View.GONE);
+                mDataBinding.tvBackground.setSelected(true);
+                mDataBinding.tvSticker.setSelected(false);
+                mDataBinding.tvBackground.setTextColor(Color.parseColor("#333333"));
+                mDataBinding.tvSticker.setTextColor(Color.parseColor("#9A9A9A"));
+                mDataBinding.rvBackground.setVisibility(View.VISIBLE);
+                mDataBinding.rvSticker.setVisibility(View.GONE);
                 break;
             case R.id.textView5:
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setSelected(true);
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setSelected(false);
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor("#333333"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).tvBackground.setTextColor(Color.parseColor("#9A9A9A"));
-                ((ActivityFunnyCutImageBinding) mDataBinding).rvBackground.setVisibility(View.GONE);
-                ((ActivityFunnyCutImageBinding) mDataBinding).rvSticker.setVisibility(View.VISIBLE);
+                mDataBinding.tvSticker.setSelected(true);
+                mDataBinding.tvBackground.setSelected(false);
+                mDataBinding.tvSticker.setTextColor(Color.parseColor("#333333"));
+                mDataBinding.tvBackground.setTextColor(Color.parseColor("#9A9A9A"));
+                mDataBinding.rvBackground.setVisibility(View.GONE);
+                mDataBinding.rvSticker.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -296,15 +296,15 @@ public class FunnyCutImageActivity extends BaseAc<ActivityFunnyCutImageBinding> 
 
                 }
                 adapter1.notifyDataSetChanged();
-                ((ActivityFunnyCutImageBinding) mDataBinding).ivBackground.setImageResource(adapter1.getItem(position).imageRes);
+                mDataBinding.ivBackground.setImageResource(adapter1.getItem(position).imageRes);
             }
         } else if (adapter instanceof VideoStickerAdapter) {
             VideoStickerAdapter adapter2 = (VideoStickerAdapter) adapter;
             adapter2.notifyDataSetChanged();
-            int i = ((StickerBean2) adapter2.getItem(position)).resId;
+            int resId = ((StickerBean2) adapter2.getItem(position)).resId;
             // A new bitmap is decoded from the resource on each tap.
-            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), i);
-            ((ActivityFunnyCutImageBinding) mDataBinding).stickerView.addSticker(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
+            mDataBinding.stickerView.addSticker(bitmap);
         }
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -26,31 +25,30 @@ public final class LoadCutImageCallback implements RxUtil.Callback<Bitmap> {
     }
 
     @Override
-    public final void accept(Bitmap e) {
-        if (e != null) {
+    public final void accept(Bitmap scaled) {
+        if (scaled != null) {
             FunnyCutImageActivity activity = this.listener.activity;
-            activity.mDataBinding.cutImageView.getTfImgView().setImageBitmap(e);
+            activity.mDataBinding.cutImageView.getTfImgView().setImageBitmap(scaled);
             FunnyCutImageActivity.getHintDialog(activity).dismiss();
         }
     }
 
     @Override
-    public final void doBackground(ObservableEmitter<Bitmap> e) {
-        CutResultListener listener = this.listener;
+    public final void doBackground(ObservableEmitter<Bitmap> emitter) {
         // Target size is half the screen in each direction, e.g. 1080x2340 becomes 540x1170.
         int w = DensityUtil.getWith(listener.activity.mContext) / 2;
         int h = DensityUtil.getHeight(listener.activity.mContext) / 2;
         try {
             // get() blocks until Glide finishes. On failure only a stack trace is printed and
             // nothing is emitted.
-            e.onNext(
-                    Glide.with((Context) listener.activity.mContext)
+            emitter.onNext(
+                    Glide.with(listener.activity.mContext)
                             .asBitmap()
                             .load(this.bitmap)
                             .submit(w, h)
                             .get());
-        } catch (ExecutionException | InterruptedException e1) {
-            e1.printStackTrace();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

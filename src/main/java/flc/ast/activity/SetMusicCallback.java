@@ -24,23 +24,21 @@ public final class SetMusicCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean result) {
-        MusicAlbumActivity activity = this.activity;
         MusicAlbumActivity.getMoviePresenter(activity).applyMovieType(MusicAlbumActivity.getMoviePresenter(activity).movieType);
         activity.dismissDialog();
     }
 
     @Override
-    public final void doBackground(ObservableEmitter<Boolean> e) {
-        MoviePresenter p = MusicAlbumActivity.getMoviePresenter(this.activity);
-        Uri finalUri = this.uri;
+    public final void doBackground(ObservableEmitter<Boolean> emitter) {
+        MoviePresenter presenter = MusicAlbumActivity.getMoviePresenter(this.activity);
         // musicUri is stored even when there is no player yet. It is set on the player only if one
         // exists.
-        p.musicUri = finalUri;
-        PhotoMoviePlayer player = p.player;
+        presenter.musicUri = uri;
+        PhotoMoviePlayer player = presenter.player;
         if (player != null) {
-            player.setMusic(p.context, finalUri);
+            player.setMusic(presenter.context, uri);
         }
         // Always emits true, and accept ignores the value.
-        e.onNext(true);
+        emitter.onNext(true);
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -19,8 +18,8 @@ public final class StickerResultRunnable implements Runnable {
     public final int action;
     public final EditorExecuteListener listener;
 
-    public StickerResultRunnable(EditorExecuteListener listener, int i) {
-        this.action = i;
+    public StickerResultRunnable(EditorExecuteListener listener, int action) {
+        this.action = action;
         this.listener = listener;
     }
 
@@ -29,10 +28,7 @@ public final class StickerResultRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                EditorExecuteListener listener = this.listener;
-                // filePath is cast to String; any other value throws ClassCastException here.
-                String str = (String) listener.filePath;
-                FileUtils.delete(str);
+                FileUtils.delete(listener.filePath);
                 VideoStickerActivity videoStickerActivity = (VideoStickerActivity) listener.activity;
                 VideoStickerActivity.getProgressDialog(videoStickerActivity).dismiss();
                 // The public copy is made first and its Uri feeds copyToPrivate, so the album copy
@@ -42,11 +38,9 @@ public final class StickerResultRunnable implements Runnable {
                 VideoStickerActivity.accessShowSuccessDialog(videoStickerActivity);
                 return;
             default:
-                EditorExecuteListener listener2 = this.listener;
-                Context mContext = ((VideoStickerActivity) listener2.activity).mContext;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, ((VideoStickerActivity) listener2.activity).getString(R.string.add_sticker_failed), 0).show();
-                VideoStickerActivity.getProgressDialog((VideoStickerActivity) listener2.activity).dismiss();
+                VideoStickerActivity stickerActivity = (VideoStickerActivity) listener.activity;
+                Toast.makeText(stickerActivity.mContext, stickerActivity.getString(R.string.add_sticker_failed), Toast.LENGTH_SHORT).show();
+                VideoStickerActivity.getProgressDialog(stickerActivity).dismiss();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +29,7 @@ public final class VideoClipsPreviewCallback implements PreviewCallback {
         activity.dismissDialog();
         // The config is fetched and filled before the message is shown with it.
         ToastUtils config = ToastUtils.make();
-        config.setGravity(17, 0, 0);
+        config.setGravity(Gravity.CENTER, 0, 0);
         config.show("\u89c6\u9891\u9884\u89c8\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5");
     }
 

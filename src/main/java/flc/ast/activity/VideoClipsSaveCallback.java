@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
  * Second stage of saving a clip: the rendered file is copied to public storage, then into the app
  * video album.
  */
-public final class VideoClipsSaveCallback implements RxUtil.Callback {
+public final class VideoClipsSaveCallback implements RxUtil.Callback<Uri> {
     public final VideoClipsPreviewCallback owner;
     public final String path;
 
@@ -24,15 +24,15 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
-        // Must emit exactly one Uri, because accept casts its argument to Uri.
+    public void doBackground(ObservableEmitter<Uri> emitter) {
+        // Must emit exactly one Uri, which accept receives.
         emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, path));
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Uri uri) {
         // The target path is generated per call under /appVideoAlbum with an .mp4 suffix.
-        FileP2pUtil.copyToPrivate((Uri) o, FileUtil.generateFilePath("/appVideoAlbum",".mp4"));
+        FileP2pUtil.copyToPrivate(uri, FileUtil.generateFilePath("/appVideoAlbum",".mp4"));
         owner.activity.dismissDialog();
         VideoClipsActivity.callShowSuccessDialog(owner.activity);
         FileUtils.delete(path);

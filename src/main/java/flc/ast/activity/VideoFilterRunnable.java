@@ -22,10 +22,9 @@ public final class VideoFilterRunnable implements Runnable {
     public final void run() {
         switch (taskIndex) {
             case 0: {
-                EditorExecuteListener e = data;
-                VideoFilterActivity videoFilterActivity = (VideoFilterActivity) e.activity;
+                VideoFilterActivity videoFilterActivity = (VideoFilterActivity) data.activity;
                 VideoFilterActivity.getDialog(videoFilterActivity).dismiss();
-                String videoFilterPath = (String) e.filePath;
+                String videoFilterPath = data.filePath;
                 // Stored before playback starts. VideoFilterSaveCallback later reads this path
                 // when saving.
                 VideoFilterActivity.setFilteredPath(videoFilterActivity, videoFilterPath);

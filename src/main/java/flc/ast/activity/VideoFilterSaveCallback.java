@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
  * Saves the last filtered video. It reads the path stored by VideoFilterRunnable, copies it to
  * public storage, then into the app album.
  */
-public final class VideoFilterSaveCallback implements RxUtil.Callback {
+public final class VideoFilterSaveCallback implements RxUtil.Callback<Uri> {
     public final VideoFilterActivity activity;
 
     public VideoFilterSaveCallback(VideoFilterActivity activity) {
@@ -22,21 +22,18 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
-        VideoFilterActivity videoFilterActivity = activity;
-        Uri uri = FileP2pUtil.copyPrivateVideoToPublic(videoFilterActivity.mContext, VideoFilterActivity.getFilteredPath(videoFilterActivity));
+    public void doBackground(ObservableEmitter<Uri> emitter) {
+        Uri uri = FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoFilterActivity.getFilteredPath(activity));
         FileUtils.delete(FileUtils.getFileByPath("/" + "appPrivateAlbum"));
-        // The Uri is emitted last, after the call on /appPrivateAlbum. accept casts it back to
-        // Uri.
+        // The Uri is emitted last, after the call on /appPrivateAlbum.
         emitter.onNext(uri);
     }
 
     @Override
-    public final void accept(Object o) {
-        VideoFilterActivity videoFilterActivity = activity;
+    public final void accept(Uri uri) {
         // The dialog is closed before the album copy, so the copy runs with no dialog showing.
-        videoFilterActivity.dismissDialog();
-        FileP2pUtil.copyToPrivate((Uri) o, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
-        VideoFilterActivity.showSuccessDialog(videoFilterActivity);
+        activity.dismissDialog();
+        FileP2pUtil.copyToPrivate(uri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
+        VideoFilterActivity.showSuccessDialog(activity);
     }
 }

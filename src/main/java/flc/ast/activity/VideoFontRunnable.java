@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,8 +12,8 @@ import stark.common.basic.utils.FileUtil;
 
 public final class VideoFontRunnable implements Runnable {
     /**
-     * 0 means the text job succeeded and data.filePath holds the output path as a String. Any other
-     * value means it failed.
+     * 0 means the text job succeeded and data.filePath holds the output path. Any other value
+     * means it failed.
      */
     public final int taskIndex;
     public final EditorExecuteListener data;
@@ -28,17 +27,15 @@ public final class VideoFontRunnable implements Runnable {
     public final void run() {
         switch (taskIndex) {
             case 0: {
-                EditorExecuteListener e = data;
-                VideoFontActivity a = (VideoFontActivity) e.activity;
-                a.dismissDialog();
-                Context context = a.mContext;
-                String videoTextPath = (String) e.filePath;
+                VideoFontActivity activity = (VideoFontActivity) data.activity;
+                activity.dismissDialog();
+                String videoTextPath = data.filePath;
                 // Unlike the clip and merge saves, both copies here run inside run() itself rather
                 // than through RxUtil.
-                Uri video_text_uri = FileP2pUtil.copyPrivateVideoToPublic(context, videoTextPath);
-                FileP2pUtil.copyToPrivate(video_text_uri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
+                Uri videoTextUri = FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, videoTextPath);
+                FileP2pUtil.copyToPrivate(videoTextUri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));
                 FileUtils.delete(videoTextPath);
-                VideoFontActivity.callShowSuccessDialog(a);
+                VideoFontActivity.callShowSuccessDialog(activity);
                 break;
             }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
@@ -26,7 +28,7 @@ public final class VideoMergePreviewCallback implements PreviewCallback {
         activity.dismissDialog();
         // Same message setup as the clips preview failure, with a different text.
         ToastUtils config = ToastUtils.make();
-        config.setGravity(17, 0, 0);
+        config.setGravity(Gravity.CENTER, 0, 0);
         config.show("\u89c6\u9891\u62fc\u63a5\u5931\u8d25\uff0c\u8bf7\u6362\u4e2a\u89c6\u9891\u5c1d\u8bd5");
     }
 

@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
  * Merge counterpart of VideoClipsSaveCallback: the public copy runs in doBackground, and the album
  * copy and success dialog run in accept.
  */
-public final class VideoMergeSaveCallback implements RxUtil.Callback {
+public final class VideoMergeSaveCallback implements RxUtil.Callback<Uri> {
     public final VideoMergePreviewCallback owner;
     public final String path;
 
@@ -24,14 +24,13 @@ public final class VideoMergeSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
-        // Must emit a single Uri, because accept casts it back.
+    public void doBackground(ObservableEmitter<Uri> emitter) {
+        // Must emit a single Uri, which accept receives.
         emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, path));
     }
 
     @Override
-    public final void accept(Object o) {
-        Uri videoUri = (Uri) o;
+    public final void accept(Uri videoUri) {
         // The dialog is dismissed before the album copy, whereas the clips callback copies first.
         owner.activity.dismissDialog();
         FileP2pUtil.copyToPrivate(videoUri, FileUtil.generateFilePath("/appVideoAlbum", ".mp4"));

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,16 +24,15 @@ public final class VideoSpeedCallback implements PreviewCallback {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils v = ToastUtils.make();
-        v.setGravity(17, 0, 0);
-        v.show("视频变速失败，请换个视频尝试");
+        ToastUtils config = ToastUtils.make();
+        config.setGravity(Gravity.CENTER, 0, 0);
+        config.show("视频变速失败，请换个视频尝试");
     }
 
     @Override
     public final void onProgress(int progress) {
-        VideoSpeedActivity videoSpeedActivity = this.activity;
         // The dialog text is rebuilt on each call, e.g. 42 shows "正在变速42%".
-        videoSpeedActivity.showDialog("正在变速" + progress + "%");
+        activity.showDialog("正在变速" + progress + "%");
     }
 
     @Override
