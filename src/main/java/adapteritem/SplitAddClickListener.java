@@ -5,8 +5,7 @@ import android.view.View;
 import flc.ast.adapter.VideoSplitAdapter;
 
 /**
- * A clip row of the merge list: hands the tapped view (thumbnail plays, swap text swaps) to the
- * merge screen as action 2.
+ * The trailing add slot of the merge list: asks the merge screen for another clip (action 1).
  */
 public class SplitAddClickListener implements View.OnClickListener {
     public final VideoSplitAdapter adapter;
@@ -19,6 +18,6 @@ public class SplitAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.mergeActivity.onViewClick(2, view, position, adapter.items);
+        adapter.mergeActivity.onViewClick(1, view, position, adapter.items);
     }
 }

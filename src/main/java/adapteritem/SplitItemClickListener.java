@@ -5,7 +5,8 @@ import android.view.View;
 import flc.ast.adapter.VideoSplitAdapter;
 
 /**
- * The trailing add slot of the merge list: asks the merge screen for another clip (action 1).
+ * A clip row of the merge list: hands the tapped view (thumbnail plays, swap text swaps) to the
+ * merge screen as action 2.
  */
 public class SplitItemClickListener implements View.OnClickListener {
     public final VideoSplitAdapter adapter;
@@ -18,6 +19,6 @@ public class SplitItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.mergeActivity.onViewClick(1, view, position, adapter.items);
+        adapter.mergeActivity.onViewClick(2, view, position, adapter.items);
     }
 }

@@ -9,6 +9,7 @@ import CutoutModels.VideoSplitBean;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,19 +33,17 @@ public class VideoSplitAdapter extends RecyclerView.Adapter {
     // One extra slot is always appended after the items
     @Override
     public final int getItemCount() {
-        ArrayList arrayList = this.items;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (items == null || items.size() == 0) {
             return 1;
         }
-        return arrayList.size() + 1;
+        return items.size() + 1;
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList arrayList = this.items;
         // Type 1 is the trailing slot, and the only slot when items is null or empty; type 2 is a
         // real item. E.g. 3 items give a count of 4, with position 3 as type 1.
-        return (arrayList == null || arrayList.size() == 0 || position == getItemCount() + -1) ? 1 : 2;
+        return (items == null || items.size() == 0 || position == getItemCount() - 1) ? 1 : 2;
     }
 
     @Override
@@ -53,14 +52,14 @@ public class VideoSplitAdapter extends RecyclerView.Adapter {
         // The trailing slot hides the delete icon and gets only a thumbnail click; item rows bind
         // thumbnail and delete clicks to their position.
         if (getItemViewType(position) == 1) {
-            splitViewHolder.deleteIcon.setVisibility(8);
-            splitViewHolder.replaceText.setVisibility(8);
-            splitViewHolder.thumbnail.setOnClickListener(new SplitItemClickListener(this, position));
+            splitViewHolder.deleteIcon.setVisibility(View.GONE);
+            splitViewHolder.replaceText.setVisibility(View.GONE);
+            splitViewHolder.thumbnail.setOnClickListener(new SplitAddClickListener(this, position));
         } else {
             Glide.with(this.context).load(((VideoSplitBean) this.items.get(position)).path).into(splitViewHolder.thumbnail);
-            splitViewHolder.deleteIcon.setVisibility(0);
-            splitViewHolder.thumbnail.setOnClickListener(new SplitAddClickListener(this, position));
-            splitViewHolder.replaceText.setOnClickListener(new SplitAddClickListener(this, position));
+            splitViewHolder.deleteIcon.setVisibility(View.VISIBLE);
+            splitViewHolder.thumbnail.setOnClickListener(new SplitItemClickListener(this, position));
+            splitViewHolder.replaceText.setOnClickListener(new SplitItemClickListener(this, position));
             splitViewHolder.deleteIcon.setOnClickListener(new SplitDeleteClickListener(this, position));
         }
     }
