@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import CutoutModels.BackgroundItem;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,16 +29,15 @@ public class BackgroundAdapter
         Glide.with(itemBgStyleBinding.roundImage.getContext()).load(backgroundItem.imageRes).into(itemBgStyleBinding.roundImage);
         ImageView imageView = itemBgStyleBinding.imageView;
         if (baseDataBindingHolder.getAdapterPosition() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
-        // Visibility 0 is VISIBLE and 8 is GONE; this check decides the final state for every row,
-        // position 0 included.
+        // This check decides the final state for every row, position 0 included.
         if (backgroundItem.selected) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

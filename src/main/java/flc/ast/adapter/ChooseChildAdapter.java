@@ -27,10 +27,10 @@ public class ChooseChildAdapter extends BaseDBRVAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        ChooseChildItem chooseChildItem2 = (ChooseChildItem) obj;
-        super.convert(baseDataBindingHolder, chooseChildItem2);
+        ChooseChildItem chooseChildItem = (ChooseChildItem) obj;
+        super.convert(baseDataBindingHolder, chooseChildItem);
         ItemChooseChildStyleBinding itemChooseChildStyleBinding = (ItemChooseChildStyleBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemChooseChildStyleBinding.roundImage).load(chooseChildItem2.image).into(itemChooseChildStyleBinding.roundImage);
+        Glide.with(itemChooseChildStyleBinding.roundImage).load(chooseChildItem.image).into(itemChooseChildStyleBinding.roundImage);
     }
 
     @Override

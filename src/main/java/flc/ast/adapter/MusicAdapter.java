@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import android.view.View;
+
 import CutoutModels.MusicBean;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -25,11 +27,11 @@ public class MusicAdapter
         itemMusicBinding.textLabel.setText(musicBean.title);
         itemMusicBinding.imageFirst.setImageResource(musicBean.iconRes);
         if (musicBean.selected) {
-            itemMusicBinding.imageSecond.setVisibility(0);
+            itemMusicBinding.imageSecond.setVisibility(View.VISIBLE);
             return;
         }
-        // 4 is INVISIBLE, so the mark keeps its space and the row layout does not shift when
+        // INVISIBLE, so the mark keeps its space and the row layout does not shift when
         // selection changes.
-        itemMusicBinding.imageSecond.setVisibility(4);
+        itemMusicBinding.imageSecond.setVisibility(View.INVISIBLE);
     }
 }

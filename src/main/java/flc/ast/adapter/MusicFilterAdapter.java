@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.pmu.bean.FilterItem;
@@ -17,26 +19,24 @@ public class MusicFilterAdapter extends BaseDBRVAdapter<FilterItem, ItemFilterSt
     @Override
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, FilterItem filterItem) {
         super.convert(baseDataBindingHolder, filterItem);
-        ItemFilterStyleBinding itemFilterBinding;
-        FilterItem filterItem1 = filterItem;
-        itemFilterBinding = (ItemFilterStyleBinding) baseDataBindingHolder.getDataBinding();
-        if (filterItem1.isSelected()) {
-            itemFilterBinding.imageView.setVisibility(0);
+        ItemFilterStyleBinding itemFilterBinding = (ItemFilterStyleBinding) baseDataBindingHolder.getDataBinding();
+        if (filterItem.isSelected()) {
+            itemFilterBinding.imageView.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, so the selection mark keeps its space.
-            itemFilterBinding.imageView.setVisibility(4);
+            // INVISIBLE, so the selection mark keeps its space.
+            itemFilterBinding.imageView.setVisibility(View.INVISIBLE);
         }
         // imgRes is boxed so Glide treats it as a resource id.
-        Glide.with(itemFilterBinding.roundImage.getContext()).load(Integer.valueOf(filterItem1.imgRes)).into(itemFilterBinding.roundImage);
-        itemFilterBinding.textView.setText(filterItem1.name);
-        // The first row hides its name and divider (8 is GONE). Both branches set visibility
+        Glide.with(itemFilterBinding.roundImage.getContext()).load(Integer.valueOf(filterItem.imgRes)).into(itemFilterBinding.roundImage);
+        itemFilterBinding.textView.setText(filterItem.name);
+        // The first row hides its name and divider. Both branches set visibility
         // because a holder recycled from position 0 would otherwise keep them hidden.
         if (baseDataBindingHolder.getAdapterPosition() == 0) {
-            itemFilterBinding.relativeLayout.setVisibility(8);
-            itemFilterBinding.textView.setVisibility(8);
+            itemFilterBinding.relativeLayout.setVisibility(View.GONE);
+            itemFilterBinding.textView.setVisibility(View.GONE);
         } else {
-            itemFilterBinding.relativeLayout.setVisibility(0);
-            itemFilterBinding.textView.setVisibility(0);
+            itemFilterBinding.relativeLayout.setVisibility(View.VISIBLE);
+            itemFilterBinding.textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import android.view.View;
+
 import CutoutModels.FileBean;
 
 import com.bumptech.glide.Glide;
@@ -31,22 +33,22 @@ public class ProductAdapter extends BaseDBRVAdapter<FileBean, ItemProductStyleBi
         Glide.with(itemProductStyleBinding.roundImage.getContext()).load(fileBean.path).into(itemProductStyleBinding.roundImage);
         // The name is only set when shown, so a hidden row may keep earlier text.
         if (hidePrice) {
-            itemProductStyleBinding.textView.setVisibility(8);
+            itemProductStyleBinding.textView.setVisibility(View.GONE);
         } else {
-            itemProductStyleBinding.textView.setVisibility(0);
+            itemProductStyleBinding.textView.setVisibility(View.VISIBLE);
             itemProductStyleBinding.textView.setText(fileBean.name);
         }
         if (editMode) {
-            itemProductStyleBinding.relativeLayout.setVisibility(0);
+            itemProductStyleBinding.relativeLayout.setVisibility(View.VISIBLE);
             if (fileBean.selected) {
-                itemProductStyleBinding.image.setVisibility(0);
+                itemProductStyleBinding.image.setVisibility(View.VISIBLE);
                 return;
             }
-            itemProductStyleBinding.image.setVisibility(4);
+            itemProductStyleBinding.image.setVisibility(View.INVISIBLE);
             return;
         }
         // Outside edit mode the whole overlay is INVISIBLE and image keeps its last bound
         // visibility.
-        itemProductStyleBinding.relativeLayout.setVisibility(4);
+        itemProductStyleBinding.relativeLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -23,10 +23,10 @@ public class VideoStickerAdapter extends BaseDBRVAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        StickerBean2 stickerBean22 = (StickerBean2) obj;
-        super.convert(baseDataBindingHolder, stickerBean22);
+        StickerBean2 stickerBean = (StickerBean2) obj;
+        super.convert(baseDataBindingHolder, stickerBean);
         ItemVideoStickerBinding itemVideoStickerBinding = (ItemVideoStickerBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.resId).into(itemVideoStickerBinding.image);
+        Glide.with(itemVideoStickerBinding.image).load(stickerBean.resId).into(itemVideoStickerBinding.image);
     }
 
     /**
@@ -35,9 +35,9 @@ public class VideoStickerAdapter extends BaseDBRVAdapter {
      */
     @Override
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, Object obj) {
-        StickerBean2 stickerBean22 = (StickerBean2) obj;
-        super.convert(baseDataBindingHolder, stickerBean22);
+        StickerBean2 stickerBean = (StickerBean2) obj;
+        super.convert(baseDataBindingHolder, stickerBean);
         ItemVideoStickerBinding itemVideoStickerBinding = (ItemVideoStickerBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(itemVideoStickerBinding.image).load(stickerBean22.resId).into(itemVideoStickerBinding.image);
+        Glide.with(itemVideoStickerBinding.image).load(stickerBean.resId).into(itemVideoStickerBinding.image);
     }
 }

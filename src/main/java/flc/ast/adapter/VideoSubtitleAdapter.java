@@ -4,6 +4,7 @@ import CutoutModels.SubtitleBean;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -33,10 +34,10 @@ public class VideoSubtitleAdapter extends BaseDBRVAdapter<SubtitleBean, ItemVide
             ((GradientDrawable) itemVideoFontBinding.imageView.getBackground().mutate()).setColor(Color.parseColor(subtitleBean.color));
         }
         if (subtitleBean.selected) {
-            itemVideoFontBinding.roundImage.setVisibility(0);
+            itemVideoFontBinding.roundImage.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is GONE, so the mark takes no space on unselected rows.
-        itemVideoFontBinding.roundImage.setVisibility(8);
+        // GONE, so the mark takes no space on unselected rows.
+        itemVideoFontBinding.roundImage.setVisibility(View.GONE);
     }
 }
