@@ -37,7 +37,7 @@ public abstract class ActivityChooseAlbumBinding extends ViewDataBinding {
         , TextView tvTitle
     ) {
         // No observed local fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivFinish = ivFinish;
         this.contentLayout = contentLayout;

@@ -24,7 +24,7 @@ public abstract class ActivityCutImageDetailBinding extends ViewDataBinding {
         , StkRelativeLayout layoutTop
     ) {
         // The 0 tells ViewDataBinding that this layout observes no local observable fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivStickerCutout = ivStickerCutout;
         this.layoutTop = layoutTop;

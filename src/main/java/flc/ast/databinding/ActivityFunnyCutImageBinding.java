@@ -43,7 +43,7 @@ public abstract class ActivityFunnyCutImageBinding extends ViewDataBinding {
         , TextView tvSticker
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.imageContainer = imageContainer;
         this.topStyle = topStyle;
         this.ivBackground = ivBackground;

@@ -36,7 +36,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , TextView tvVideoEdit
     ) {
         // No observed local fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.flContent = flContent;
         this.tvCutPic = tvCutPic;

@@ -38,7 +38,7 @@ public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
         , TextView transferRg
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.glTextureView = glTextureView;
         this.topStyle = topStyle;
         this.container = container;

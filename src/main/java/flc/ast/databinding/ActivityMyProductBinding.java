@@ -36,7 +36,7 @@ public abstract class ActivityMyProductBinding extends ViewDataBinding {
         , TextView tvDownload
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.topStyle = topStyle;
         this.ivNoData = ivNoData;
         this.llManage = llManage;

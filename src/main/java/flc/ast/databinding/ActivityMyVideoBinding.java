@@ -36,7 +36,7 @@ public abstract class ActivityMyVideoBinding extends ViewDataBinding {
         , TextView saveTv
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.topStyle = topStyle;
         this.noDataView = noDataView;
         this.manageLayout = manageLayout;

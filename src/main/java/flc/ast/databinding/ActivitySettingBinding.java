@@ -15,7 +15,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         , ItemTopStyleBinding topStyle
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.topStyle = topStyle;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ActivityShootVideoBinding extends ViewDataBinding {
         , TextView tvRecordTime
     ) {
         // No local fields: this layout observes nothing.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cameraView = cameraView;
         this.picTv = picTv;
         this.ivBack = ivBack;

@@ -38,7 +38,7 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.trackView = trackView;
         this.topStyle = topStyle;
         this.playIv = playIv;

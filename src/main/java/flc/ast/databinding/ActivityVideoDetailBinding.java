@@ -21,7 +21,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
         , StkRelativeLayout container
     ) {
         // No local fields: this layout observes nothing.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.videoPlayer = videoPlayer;
         this.container = container;
     }

@@ -37,7 +37,7 @@ public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.topStyle = topStyle;
         this.ivPlay = ivPlay;
         this.container = container;

@@ -46,7 +46,7 @@ public abstract class ActivityVideoFontBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         // One local field: the included title bar binding.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.etContent = etContent;
         this.topStyle = topStyle;
         this.ivAddFont = ivAddFont;

@@ -26,7 +26,7 @@ public abstract class FragmentCutPicBinding extends ViewDataBinding {
   public FragmentCutPicBinding(DataBindingComponent bindingComponent, View root,
       ImageView imageView, StkRelativeLayout relativeLayout, StkRecycleView recycleView) {
     // Zero local fields: nothing is observed, so field changes never reach this binding.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.relativeLayout = relativeLayout;
     this.recycleView = recycleView;

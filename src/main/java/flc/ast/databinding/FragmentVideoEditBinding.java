@@ -36,7 +36,7 @@ public abstract class FragmentVideoEditBinding extends ViewDataBinding {
         , StkRelativeLayout rlContainer5
     ) {
         // No local fields: this layout observes nothing.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivCamera = ivCamera;
         this.ivCompress = ivCompress;
         this.ivMusicRemover = ivMusicRemover;

@@ -22,7 +22,7 @@ public abstract class ItemBgStyleBinding extends ViewDataBinding {
   public ItemBgStyleBinding(DataBindingComponent bindingComponent, View root,
       RoundImageView roundImage, ImageView imageView) {
     // Zero local fields, so nothing in this item is observed.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.roundImage = roundImage;
     this.imageView = imageView;
   }

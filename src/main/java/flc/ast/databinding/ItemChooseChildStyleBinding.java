@@ -18,7 +18,7 @@ public abstract class ItemChooseChildStyleBinding extends ViewDataBinding {
   public ItemChooseChildStyleBinding(DataBindingComponent bindingComponent, View root,
       RoundImageView roundImage) {
     // Zero local fields, so nothing in this item is observed.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.roundImage = roundImage;
   }
 }

@@ -32,7 +32,7 @@ public abstract class ItemFilterStyleBinding extends ViewDataBinding {
       RoundImageView roundImage, ImageView imageView, StkRelativeLayout relativeLayout,
       TextView textView) {
     // Zero local fields, so nothing in this item is observed.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.roundImage = roundImage;
     this.imageView = imageView;
     this.relativeLayout = relativeLayout;

@@ -19,7 +19,7 @@ public abstract class ItemMusicBinding extends ViewDataBinding {
         ) {
         // The cast picks the Object overload of the parent constructor; 0 means no observed local
         // fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.textLabel = textLabel;

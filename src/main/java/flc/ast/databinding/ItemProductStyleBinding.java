@@ -23,7 +23,7 @@ public abstract class ItemProductStyleBinding extends ViewDataBinding {
         ) {
         // Casting to Object selects that parent constructor overload; 0 means no observed local
         // fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.roundImage = roundImage;
         this.image = image;
         this.relativeLayout = relativeLayout;

@@ -21,7 +21,7 @@ public abstract class ItemTopStyleBinding extends ViewDataBinding {
         , ImageView imageFirst, ImageView imageSecond, StkRelativeLayout relativeLayout, TextView textView
         ) {
         // The Object cast picks the matching parent overload; 0 means no observed local fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.relativeLayout = relativeLayout;

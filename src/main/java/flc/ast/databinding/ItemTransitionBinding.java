@@ -18,7 +18,7 @@ public abstract class ItemTransitionBinding extends ViewDataBinding {
         , RoundImageView roundImage, StkLinearLayout linearLayout
         ) {
         // The cast selects the Object overload; 0 is the local field count.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.roundImage = roundImage;
         this.linearLayout = linearLayout;
     }

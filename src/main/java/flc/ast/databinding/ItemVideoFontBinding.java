@@ -20,7 +20,7 @@ public abstract class ItemVideoFontBinding extends ViewDataBinding {
         , ImageView imageView, RoundImageView roundImage, StkRelativeLayout relativeLayout
         ) {
         // The Object cast picks the parent overload; 0 local fields means nothing is observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.roundImage = roundImage;
         this.relativeLayout = relativeLayout;

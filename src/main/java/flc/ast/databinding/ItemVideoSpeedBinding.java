@@ -19,7 +19,7 @@ public abstract class ItemVideoSpeedBinding extends ViewDataBinding {
         , TextView label
     ) {
         // No local fields: this layout observes nothing.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
     }

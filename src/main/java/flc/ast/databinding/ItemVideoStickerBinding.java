@@ -17,7 +17,7 @@ public abstract class ItemVideoStickerBinding extends ViewDataBinding {
         , RoundImageView image
     ) {
         // No local fields: this layout observes nothing.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 }
