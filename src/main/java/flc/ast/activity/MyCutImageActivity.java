@@ -13,9 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import CutoutModels.FileBean;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -38,8 +41,8 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
     private ProductAdapter productAdapter;
     private boolean isManage;
     private boolean isAll;
-    private List<CutoutModels.FileBean> fileBeanList;
-    private List<CutoutModels.FileBean> mFileBeans;
+    private List<FileBean> fileBeanList;
+    private List<FileBean> mFileBeans;
 
     @Override
     public int onCreate() {
@@ -79,12 +82,12 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
         mFileBeans.clear();
         fileBeanList.clear();
         // Only the folder's own files are listed, not its subfolders.
-        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/appCutAlbum"), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appCutAlbum"), false);
         for (File file : files) {
             if (files.size() != 0) {
                 // The label is the file's last-modified time shown as minutes and seconds only. -1
                 // is used when no File comes back for the path.
-                fileBeanList.add(new CutoutModels.FileBean(file.getAbsolutePath(), file.getName(), TimeUtils.millis2String(FileUtils.getFileByPath(file.getPath()) == null ? -1 : FileUtils.getFileByPath(file.getPath()).lastModified(), "mm:ss")));
+                fileBeanList.add(new FileBean(file.getAbsolutePath(), file.getName(), TimeUtils.millis2String(FileUtils.getFileByPath(file.getPath()) == null ? -1 : FileUtils.getFileByPath(file.getPath()).lastModified(), "mm:ss")));
             }
         }
         if (fileBeanList != null && fileBeanList.size() != 0) {
@@ -134,7 +137,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
                 break;
             case R.id.tvDownload:
                 boolean isHasSelector = false;
-                for (CutoutModels.FileBean fileBean : productAdapter.getData()) {
+                for (FileBean fileBean : productAdapter.getData()) {
                     if (fileBean.selected) {
                         isHasSelector = true;
                         // Every selected image is copied, not just the first one found.
@@ -194,7 +197,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
      * false deselects the selected items and removes them from mFileBeans.
      */
     private void clearOrAllSelector(boolean isAll) {
-        for (CutoutModels.FileBean fileBean : fileBeanList) {
+        for (FileBean fileBean : fileBeanList) {
             if (isAll) {
                 if (!fileBean.selected) {
                     fileBean.selected = true;
@@ -216,7 +219,7 @@ public class MyCutImageActivity extends BaseAc<ActivityMyCutImageBinding> {
      */
     private void hasSelAll() {
         boolean isAllItem = false;
-        for (CutoutModels.FileBean fileBean : fileBeanList) {
+        for (FileBean fileBean : fileBeanList) {
             if (!fileBean.selected) {
                 isAllItem = true;
             }

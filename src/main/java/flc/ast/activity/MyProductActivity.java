@@ -13,9 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import CutoutModels.FileBean;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -39,8 +42,8 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
     private ProductAdapter productAdapter;
     private boolean isManage;
     private boolean isAll;
-    private List<CutoutModels.FileBean> fileBeanList;
-    private List<CutoutModels.FileBean> mFileBeans;
+    private List<FileBean> fileBeanList;
+    private List<FileBean> mFileBeans;
 
     @Override
     public int onCreate() {
@@ -75,12 +78,12 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
         mFileBeans.clear();
         fileBeanList.clear();
         // Only the folder's own files are listed, not its subfolders.
-        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/appMusicAlbum"), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMusicAlbum"), false);
         for (File file : files) {
             if (files.size() != 0) {
                 // The label is the media duration formatted as minutes and seconds, e.g. 95000 ms
                 // shows as "01:35". Metadata is read once per file on each load.
-                fileBeanList.add(new CutoutModels.FileBean(file.getAbsolutePath(), file.getName(), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss")));
+                fileBeanList.add(new FileBean(file.getAbsolutePath(), file.getName(), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss")));
             }
         }
         if (fileBeanList != null && fileBeanList.size() != 0) {
@@ -130,7 +133,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
                 break;
             case R.id.tvDownload:
                 boolean isHasSelector = false;
-                for (CutoutModels.FileBean fileBean : productAdapter.getData()) {
+                for (FileBean fileBean : productAdapter.getData()) {
                     if (fileBean.selected) {
                         isHasSelector = true;
                         // Every selected video is copied, not just the first one found.
@@ -190,7 +193,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
      * false deselects the selected items and removes them from mFileBeans.
      */
     private void clearOrAllSelector(boolean isAll) {
-        for (CutoutModels.FileBean fileBean : fileBeanList) {
+        for (FileBean fileBean : fileBeanList) {
             if (isAll) {
                 if (!fileBean.selected) {
                     fileBean.selected = true;
@@ -212,7 +215,7 @@ public class MyProductActivity extends BaseAc<ActivityMyProductBinding> {
      */
     private void hasSelAll() {
         boolean isAllItem = false;
-        for (CutoutModels.FileBean fileBean : fileBeanList) {
+        for (FileBean fileBean : fileBeanList) {
             if (!fileBean.selected) {
                 isAllItem = true;
             }

@@ -132,7 +132,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // selectTv is registered as a child click id, so its clicks also arrive here. A selection
+        // ivProductSelect is registered as a child click id, so its clicks also arrive here. A selection
         // is toggled on the bean's flag and in mFileBeans together. Removal matches by path and
         // stops at the first match.
         if (view.getId() == R.id.ivProductSelect) {

@@ -40,7 +40,6 @@ public final class SaveCutImageCallback implements RxUtil.Callback<Bitmap> {
 
     @Override
     public final void accept(Bitmap bitmap) {
-        FunnyCutImageActivity activity = this.activity;
         if (bitmap != null) {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             // folder starts empty, so the DCIM subfolder is always the package name.

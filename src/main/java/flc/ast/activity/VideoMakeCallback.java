@@ -49,12 +49,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
                 File src = FileUtils.getFileByPath(savePath);
                 File dst = FileUtils.getFileByPath(destPath);
                 if (src != null) {
-                    // Directories and single files are copied by different helpers.
-                    if (src.isDirectory()) {
-                        FileUtils.copy(src, dst);
-                    } else {
-                        FileUtils.copy(src, dst);
-                    }
+                    FileUtils.copy(src, dst);
                 }
                 MusicAlbumActivity.triggerSuccessDialog(musicActivity);
                 PhotoMoviePlayer player = MusicAlbumActivity.getMoviePresenter(musicActivity).player;
@@ -69,10 +64,9 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
 
     @Override
     public void onFailure() {
-        VideoMakeCallback callback = this;
         // Type 8 reaches UiUpdateTask's default branch, which closes the dialog on the UI thread.
         // Valid only for VideoUpendActivity.
-        UiUpdateTask task = new UiUpdateTask(callback, 8);
+        UiUpdateTask task = new UiUpdateTask(this, 8);
         ((VideoUpendActivity) activity).runOnUiThread(task);
     }
 
@@ -89,8 +83,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
             default:
                 String value = percent + "%";
                 VideoUpendActivity activity2 = (VideoUpendActivity) this.activity;
-                Object[] args = new Object[]{value};
-                activity2.showDialog(activity2.getString(R.string.upend_progress, args));
+                activity2.showDialog(activity2.getString(R.string.upend_progress, value));
                 break;
         }
     }
@@ -104,8 +97,7 @@ public final class VideoMakeCallback implements MovieMakeListener, PreviewCallba
 
     @Override
     public void onSuccess(String path) {
-        VideoMakeCallback callback = this;
-        VideoUpendActivity activity = (VideoUpendActivity) callback.activity;
+        VideoUpendActivity activity = (VideoUpendActivity) this.activity;
         activity.dismissDialog();
         VideoUpendActivity.setUpendPath(activity, path);
         activity.mDataBinding.videoView.setVideoPath(path);

@@ -65,9 +65,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
 
             default: {
-                VideoUpendActivity V = (VideoUpendActivity) activity;
-                V.mDataBinding.seekBar.setMax(mp.getDuration());
-                V.mDataBinding.seekBar.setProgress(mp.getCurrentPosition());
+                VideoUpendActivity upendActivity = (VideoUpendActivity) activity;
+                upendActivity.mDataBinding.seekBar.setMax(mp.getDuration());
+                upendActivity.mDataBinding.seekBar.setProgress(mp.getCurrentPosition());
                 break;
             }
         }

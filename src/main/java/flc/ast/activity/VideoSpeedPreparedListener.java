@@ -21,25 +21,23 @@ public final class VideoSpeedPreparedListener implements MediaPlayer.OnPreparedL
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (activityIndex) {
             case 0: {
-                VideoSpeedActivity videoSpeedActivity = activity;
-                videoSpeedActivity.mDataBinding.seekBar.setMax(mediaPlayer.getDuration());
-                videoSpeedActivity.mDataBinding.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                activity.mDataBinding.seekBar.setMax(mediaPlayer.getDuration());
+                activity.mDataBinding.seekBar.setProgress(mediaPlayer.getCurrentPosition());
                 break;
             }
 
             default: {
                 // getPlaybackParams and setPlaybackParams require API 23 or later.
                 PlaybackParams params = mediaPlayer.getPlaybackParams();
-                VideoSpeedActivity videoSpeedActivity = activity;
                 // The speed is read from the activity on each prepare, so a changed value takes
                 // effect when the video is prepared again.
-                params.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
+                params.setSpeed(VideoSpeedActivity.getSpeed(activity));
                 mediaPlayer.setPlaybackParams(params);
                 // The icon, start and timer come after the speed is set, so playback begins at the
                 // chosen rate.
-                videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting);
-                videoSpeedActivity.mDataBinding.videoView.start();
-                VideoSpeedActivity.startTime(videoSpeedActivity);
+                activity.mDataBinding.ivPlay.setImageResource(R.drawable.aabofangzhanting);
+                activity.mDataBinding.videoView.start();
+                VideoSpeedActivity.startTime(activity);
                 break;
             }
         }
