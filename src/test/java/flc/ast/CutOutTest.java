@@ -50,7 +50,7 @@ import flc.ast.activity.ChooseAlbumActivity;
 import flc.ast.activity.FunnyCutImageActivity;
 import flc.ast.adapter.BackgroundAdapter;
 
-/** Jobs 9 (cut-out from a photo) and 10 (cut-out from a shape template). */
+/** Cut-out from a photo and from a shape template. */
 @RunWith(RobolectricTestRunner.class)
 public class CutOutTest {
 

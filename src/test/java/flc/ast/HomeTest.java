@@ -25,7 +25,7 @@ import flc.ast.activity.MyProductActivity;
 import flc.ast.activity.MyVideoActivity;
 import flc.ast.activity.SettingActivity;
 
-/** The start (issue 2), Home's entries and Settings (job 16). */
+/** The start, Home's entries and Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

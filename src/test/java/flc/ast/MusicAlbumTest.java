@@ -42,7 +42,7 @@ import flc.ast.activity.MyProductActivity;
 import flc.ast.activity.VideoDetailActivity;
 import media.MediaDurationUtil;
 
-/** Jobs 11 (music album) and 13 (my works), from Home. */
+/** The music album and My works, from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicAlbumTest {
 

@@ -40,7 +40,7 @@ import flc.ast.activity.VideoDetailActivity;
 import flc.ast.adapter.ProductAdapter;
 import media.MediaDurationUtil;
 
-/** Jobs 8 (record), 12 (my videos) and 15 (player). */
+/** Record, My videos and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordAndMyVideoTest {
 

@@ -44,7 +44,7 @@ import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.adapter.VideoSplitAdapter;
 import media.MediaDurationUtil;
 
-/** Jobs 1, 4 and 5: trim, merge and speed, opened from the 剪辑 page through the album picker. */
+/** Trim, merge and speed, opened from the 剪辑 page through the album picker. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCutJoinTest {
 

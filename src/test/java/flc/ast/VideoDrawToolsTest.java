@@ -40,7 +40,7 @@ import flc.ast.activity.VideoStickerActivity;
 import flc.ast.activity.VideoUpendActivity;
 import media.MediaDurationUtil;
 
-/** Jobs 2, 3, 6 and 7: filter, subtitle, sticker and reverse, drawn through EpEditor. */
+/** Filter, subtitle, sticker and reverse, drawn through EpEditor. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDrawToolsTest {
     private File video;

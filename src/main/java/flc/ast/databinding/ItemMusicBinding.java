@@ -17,8 +17,7 @@ public abstract class ItemMusicBinding extends ViewDataBinding {
     public ItemMusicBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView imageFirst, ImageView imageSecond, TextView textLabel
         ) {
-        // The cast picks the Object overload of the parent constructor; 0 means no observed local
-        // fields.
+        // 0 means no observed local fields.
         super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

@@ -21,8 +21,7 @@ public abstract class ItemProductStyleBinding extends ViewDataBinding {
     public ItemProductStyleBinding(DataBindingComponent _bindingComponent, View _root
         , RoundImageView roundImage, ImageView image, StkRelativeLayout relativeLayout, StkTextView textView
         ) {
-        // Casting to Object selects that parent constructor overload; 0 means no observed local
-        // fields.
+        // 0 means no observed local fields.
         super(_bindingComponent, _root, 0);
         this.roundImage = roundImage;
         this.image = image;

@@ -20,7 +20,7 @@ public abstract class ItemTopStyleBinding extends ViewDataBinding {
     public ItemTopStyleBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView imageFirst, ImageView imageSecond, StkRelativeLayout relativeLayout, TextView textView
         ) {
-        // The Object cast picks the matching parent overload; 0 means no observed local fields.
+        // 0 means no observed local fields.
         super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

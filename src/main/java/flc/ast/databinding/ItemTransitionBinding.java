@@ -17,7 +17,7 @@ public abstract class ItemTransitionBinding extends ViewDataBinding {
     public ItemTransitionBinding(DataBindingComponent _bindingComponent, View _root
         , RoundImageView roundImage, StkLinearLayout linearLayout
         ) {
-        // The cast selects the Object overload; 0 is the local field count.
+        // 0 is the local field count.
         super(_bindingComponent, _root, 0);
         this.roundImage = roundImage;
         this.linearLayout = linearLayout;

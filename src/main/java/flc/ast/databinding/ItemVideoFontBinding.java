@@ -19,7 +19,7 @@ public abstract class ItemVideoFontBinding extends ViewDataBinding {
     public ItemVideoFontBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView imageView, RoundImageView roundImage, StkRelativeLayout relativeLayout
         ) {
-        // The Object cast picks the parent overload; 0 local fields means nothing is observed.
+        // 0 local fields means nothing is observed.
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.roundImage = roundImage;
