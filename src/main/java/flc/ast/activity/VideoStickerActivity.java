@@ -254,9 +254,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     /**
      * 加水印
      *
-     * @param raw 水印
+     * @param stickerId 水印
      */
-    private void showVideoSticker(int raw) {
+    private void showVideoSticker(int stickerId) {
         //显示进度对话框
         mProgressDialog.setProgress(0);
         mProgressDialog.setTitle(getString(R.string.adding_sticker));
@@ -264,7 +264,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
         Context context = mContext;
 
-        Drawable drawable = mContext.getResources().getDrawable(raw);
+        Drawable drawable = mContext.getResources().getDrawable(stickerId);
         // The cast only works for bitmap drawables. Any other drawable type throws
         // ClassCastException here.
         BitmapDrawable bd = (BitmapDrawable) drawable;
@@ -288,11 +288,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             return;
         }
 
-        LinkedHashMap<Integer, StickerItem> stringBitmapLinkedHashMap = mDataBinding.stickerView.getBank();
+        LinkedHashMap<Integer, StickerItem> stickerBank = mDataBinding.stickerView.getBank();
         // Each pass overwrites item and rotateAngle. Only the last sticker in the map's iteration
         // order ends up in the output.
-        for (Integer integer : stringBitmapLinkedHashMap.keySet()) {
-            item = stringBitmapLinkedHashMap.get(integer);
+        for (Integer integer : stickerBank.keySet()) {
+            item = stickerBank.get(integer);
             rotateAngle = item.angle;
         }
         // Converts the sticker rectangle from view coordinates to video pixels using videoWidth
